@@ -1,0 +1,121 @@
+package app.layout.force;
+
+import app.layout.view.PathSet;
+import app.layout.view.Point;
+import java.util.Iterator;
+
+/**
+ * Links a force node to left and right node lines, to top and bottom cluster bounds, or to all
+ * four for KIND_BOUNDS.
+ */
+final class BoundaryGroup
+{
+	public static final byte KIND_NODE = 0;
+	public static final byte KIND_EDGE = 1;
+	public static final byte KIND_BOUNDS = 2;
+	
+	private final ForceNode source;
+	private NodeLine leftBound;
+	private NodeLine rightBound;
+	private ClusterNode topBound;
+	private ClusterNode bottomBound;
+	private final byte kind;
+	private final Grid grid;
+	
+	BoundaryGroup(Grid grid, ForceNode source, NodeLine leftBound, NodeLine rightBound) {
+		this.grid = grid;
+		this.leftBound = leftBound;
+		this.rightBound = rightBound;
+		this.source = source;
+		bottomBound = null;
+		topBound = null;
+		kind = KIND_NODE;
+	}
+	
+	BoundaryGroup(Grid grid, ForceNode source, ClusterNode topBound, ClusterNode bottomBound) {
+		this.grid = grid;
+		this.bottomBound = bottomBound;
+		this.topBound = topBound;
+		this.source = source;
+		rightBound = null;
+		leftBound = null;
+		kind = KIND_EDGE;
+	}
+	
+	BoundaryGroup(Grid grid, ForceNode source, PathSet pathSet) {
+		boolean mode = LayoutSettings.debugEnabled;
+		this.grid = grid;
+		this.source = source;
+		kind = KIND_BOUNDS;
+		if(pathSet != null) {
+			// A non-null pathSet must hold at least one point, so these sentinels get replaced.
+			int minx = Integer.MAX_VALUE;
+			int maxx = Integer.MIN_VALUE;
+			int miny = Integer.MAX_VALUE;
+			int maxy = Integer.MIN_VALUE;
+			for(Iterator it = pathSet.points().iterator(); it.hasNext();) {
+				Point point = (Point) it.next();
+				int rowIndex = point.getRow().getIndex();
+				minx = Math.min(minx, rowIndex);
+				maxx = Math.max(maxx, rowIndex);
+				int columnIndex = point.getColumn().getIndex();
+				miny = Math.min(miny, columnIndex);
+				maxy = Math.max(maxy, columnIndex);
+				if(mode) {
+					break;
+				}
+			}
+			leftBound = Grid.nodeLines(grid)[minx];
+			rightBound = Grid.nodeLines(grid)[maxx + 1];
+			topBound = Grid.edgeLines(grid)[miny];
+			bottomBound = Grid.edgeLines(grid)[maxy + 1];
+			if(!pathSet.isSingleCell()) {
+				// a path set spanning several cells raises the grid's maximum size to the source radius
+				Grid.setMaxSize(grid, Math.max(Grid.getMaxSize(grid), source.getRadius()));
+			}
+		} else {
+			// Without a path set the group spans the whole grid, from first line to last.
+			leftBound = Grid.nodeLines(grid)[0];
+			rightBound = Grid.nodeLines(grid)[Grid.nodeLines(grid).length - 1];
+			topBound = Grid.edgeLines(grid)[0];
+			bottomBound = Grid.edgeLines(grid)[Grid.edgeLines(grid).length - 1];
+		}
+		// The source is attached after the left and top bounds and before the right and bottom
+		// ones, so it lies between them.
+		leftBound.attachAfter(source);
+		rightBound.attachBefore(source);
+		topBound.attachAfter(source);
+		bottomBound.attachBefore(source);
+	}
+
+	/**
+	 * KIND_BOUNDS groups are neither node kind nor edge kind.
+	 */
+	public boolean isNodeKind() {
+		return kind == KIND_NODE;
+	}
+
+	public boolean isEdgeKind() {
+		return kind == KIND_EDGE;
+	}
+
+	public ForceNode getSource() {
+		return source;
+	}
+
+	public ClusterNode getBottomBound() {
+		return bottomBound;
+	}
+
+	public NodeLine getLeftBound() {
+		return leftBound;
+	}
+
+	public NodeLine getRightBound() {
+		return rightBound;
+	}
+
+	public ClusterNode getTopBound() {
+		return topBound;
+	}
+}

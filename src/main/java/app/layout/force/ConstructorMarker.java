@@ -1,0 +1,7 @@
+package app.layout.force;
+
+/**
+ * Empty type, passed as an extra parameter to select package-visible constructors.
+ */
+class ConstructorMarker {
+}

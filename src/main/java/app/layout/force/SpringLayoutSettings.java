@@ -1,0 +1,54 @@
+package app.layout.force;
+
+/**
+ * Layout settings whose spring model applies forces along the edges.
+ */
+public class SpringLayoutSettings extends BaseLayoutSettings {
+    public void configure(final LayoutHost j) {
+        super.configure(j);
+
+        // Disables the host, then replaces its setup, iteration and cleanup steps. Both added
+        // settings range from 0 to 200 and start at the base length.
+        j.setEnabled(false);
+
+        SpringParameters settings = new SpringParameters();
+
+        j.setSetupStep(settings.getSetupStep());
+        j.setIterationStep(settings.getIterationStep());
+        j.setCleanupStep(settings.getCleanupStep());
+
+        final double length = getBaseLength();
+
+        j.addSetting(new NodeShape(settings.getLengthModel(), NodeShape.DEFAULT, 0, 200, length));
+        j.addSetting(new NodeShape(settings.getSpacingModel(), NodeShape.DEFAULT, 0, 200, length));
+    }
+
+    ForceFunction createRepulsionModel() {
+        return new SpringForceModel();
+    }
+
+    ForceFunction createSpringModel() {
+        return new RepulsionForceModel();
+    }
+
+    /**
+     * These overrides match the models from the overridden factories. The repulsion exponent maps
+     * to RepulsionForceModel's order, and the neighbor order maps to SpringForceModel's edge
+     * length mode.
+     */
+    public void setRepulsionExponent(final int orderAndDegree) {
+        ((RepulsionForceModel) repulsionSetting.getModel()).setOrder(orderAndDegree);
+    }
+
+    public void setNeighborOrder(final int edgeLengthMode) {
+        ((SpringForceModel) springForceSetting.getModel()).setEdgeLengthMode(edgeLengthMode);
+    }
+
+    public int getRepulsionExponent() {
+        return ((RepulsionForceModel) repulsionSetting.getModel()).getOrder();
+    }
+
+    public int getNeighborOrder() {
+        return ((SpringForceModel) springForceSetting.getModel()).getEdgeLengthMode();
+    }
+}

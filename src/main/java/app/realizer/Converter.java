@@ -1,0 +1,10 @@
+package app.realizer;
+
+/**
+ * Two-way mapping between a native GraphEdge and a v.geom.Polyline route.
+ */
+public interface Converter {
+    v.geom.Polyline toRoute(NodePort nodePort, GraphEdge graphEdge);
+
+    GraphEdge toNative(GraphSettings g, v.geom.Polyline polyline);
+}

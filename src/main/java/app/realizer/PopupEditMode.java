@@ -1,0 +1,385 @@
+package app.realizer;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+import app.lookup.EdgeSelection;
+import app.lookup.GraphEdge;
+import app.lookup.GraphNode;
+import app.lookup.NodeSelection;
+
+/**
+ * Edit mode that opens a context popup on right click or on the platform popup trigger, and picks
+ * the menu by what lies under the cursor.
+ */
+public abstract class PopupEditMode extends BaseEditMode {
+  private boolean selectOnPopup = true;
+  private boolean pressed;
+  private Runnable pendingAction;
+  private boolean multiSelect = true;
+  
+  /**
+   * Hit codes returned by hitTest. applyHit and getPopup switch on the same numbers, so all three
+   * must change together.
+   */
+  public static final int HIT_NODE = 0;
+  public static final int HIT_BEND = 1;
+  public static final int HIT_EDGE_LABEL = 2;
+  public static final int HIT_EDGE = 3;
+  public static final int HIT_NODE_LABEL = 4;
+  public static final int HIT_PAPER = 5;
+  public static final int HIT_SELECTION = 6;
+  public static final int HIT_NOTHING = 7;
+  public static final int HIT_NODE_PORT = 8;
+  
+  public PopupEditMode() {
+  }
+  
+  public PopupEditMode(final ViewContext ctx) {
+    super(ctx);
+  }
+  
+  public void mousePressed(MouseEvent me) {
+    pressed = true;
+    
+    // The right-button check also catches presses on platforms where isPopupTrigger is true only
+    // on release.
+    if ((me.isPopupTrigger()) || (SwingUtilities.isRightMouseButton(me))) {
+      lastEvent = me;
+      
+      // Hit testing works in model coordinates, so the screen position is converted first.
+      showContextPopup(toModelX(me.getX()), toModelY(me.getY()));
+      
+      return;
+    }
+  }
+  
+  public void reactivateParent() {
+    super.reactivateParent();
+  }
+  
+  public void mouseReleased(MouseEvent me) {
+    pressed = false;
+    
+    // Once a popup action is pending, releasing the mouse hands control back to the parent mode.
+    if (pendingAction != null) {
+      reactivateParent();
+    }
+  }
+  
+  /**
+   * The order sets priority when items overlap. A port is tested before a node label even though
+   * its code is 8. hitsPaper and hitsSelection are exact opposites, so this method never returns
+   * 7.
+   */
+  protected int hitTest(HitTarget locus, double goalX, double goalY) {
+    if (hitsNode(locus, goalX, goalY)) {
+      return 0;
+    }
+    
+    if (hitsBend(locus, goalX, goalY)) {
+      return 1;
+    }
+    
+    if (hitsEdgeLabel(locus, goalX, goalY)) {
+      return 2;
+    }
+    
+    if (hitsEdge(locus, goalX, goalY)) {
+      return 3;
+    }
+    
+    if (hitsNodePort(locus, goalX, goalY)) {
+      return 8;
+    }
+    
+    if (hitsNodeLabel(locus, goalX, goalY)) {
+      return 4;
+    }
+    
+    if (hitsPaper(locus, goalX, goalY)) {
+      return 5;
+    }
+    
+    if (hitsSelection(locus, goalX, goalY)) {
+      return 6;
+    }
+    
+    return 7;
+  }
+  
+  /**
+   * Selects only the hit item and clears the rest first. A paper hit just clears the selection. A
+   * selection hit keeps the current selection so its popup can act on every selected item.
+   */
+  protected void applyHit(HitTarget locus, double goalX, double goalY, int hit)
+  {
+    ViewCanvas theCanvas = getCanvas();
+    
+    switch (hit) {
+    case 0: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getNode(), true);
+      break;
+    case 1: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getBend(), true);
+      break;
+    case 2: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getEdgeLabel(), true);
+      break;
+    case 3: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getEdge(), true);
+      break;
+    case 8: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getNodePort(), true);
+      break;
+    case 4: 
+      clearSelection(theCanvas);
+      setSelected(theCanvas, locus.getNodeLabel(), true);
+      break;
+    case 5: 
+      clearSelection(theCanvas);
+      break;
+    case 6: 
+      break;
+    case 7: 
+      break;
+    }
+    
+  }
+  
+  protected boolean isPaperDragMode(ViewCanvas theCanvas)
+  {
+    return theCanvas.hasPaperDrag();
+  }
+  
+  protected void clearSelection(ViewCanvas theCanvas)
+  {
+    theCanvas.clearSelection();
+  }
+  
+  /**
+   * Ports and bends set their own flag instead of going through the canvas.
+   */
+  protected void setSelected(ViewCanvas theCanvas, NodePort p, boolean selected) {
+    p.setSelected(selected);
+  }
+  
+  protected void setSelected(ViewCanvas theCanvas, SelectionHandle s, boolean selected) {
+    theCanvas.setSelected(s, selected);
+  }
+  
+  protected void setSelected(ViewCanvas theCanvas, GraphEdge edge, boolean selected) {
+    theCanvas.setSelected(edge, selected);
+  }
+  
+  protected void setSelected(ViewCanvas theCanvas, GraphNode node, boolean selected) {
+    theCanvas.setSelected(node, selected);
+  }
+  
+  protected void setSelected(ViewCanvas theCanvas, BendPoint bend, boolean selected) {
+    bend.setSelected(selected);
+  }
+  
+  /**
+   * Order: hit test, build the menu, select, refresh, then show. This way the new selection is
+   * painted before the menu appears.
+   */
+  protected void showContextPopup(double goalX, double goalY) {
+    ViewCanvas theCanvas = getCanvas();
+    
+    PopupListener pl = new PopupListener(this);
+    
+    HitTarget locus = findHitTarget(goalX, goalY);
+    
+    int hit = hitTest(locus, goalX, goalY);
+    
+    JPopupMenu popup = getPopup(locus, goalX, goalY, hit);
+    
+    // With no menu, or an empty one, reactivateParent is called.
+    if ((popup == null) || (popup.getComponentCount() == 0)) {
+      reactivateParent();
+      
+      if (!GraphSettings.enabled) {
+        return;
+      }
+      
+    }
+    
+    popup.addPopupMenuListener(pl);
+    // When selectOnPopup is off, the selection is left as it was.
+    if (selectOnPopup) {
+      applyHit(locus, goalX, goalY, hit);
+      
+    }
+    
+    theCanvas.refresh();
+    
+    showPopup(popup, goalX, goalY);
+  }
+  
+  /**
+   * Code 7 and any unknown code give no menu.
+   */
+  protected JPopupMenu getPopup(HitTarget locus, double goalX, double goalY, int hit) {
+    switch (hit) {
+    case 0: 
+      return getNodePopup(locus.getNode());
+    case 1: 
+      return getBendPopup(locus.getBend());
+    case 2: 
+      return getEdgeLabelPopup(locus.getEdgeLabel());
+    case 3: 
+      return getEdgePopup(locus.getEdge());
+    case 8: 
+      return getNodePortPopup(locus.getNodePort());
+    case 4: 
+      return getNodeLabelPopup(locus.getNodeLabel());
+    case 5: 
+      return getPaperPopup(goalX, goalY);
+    case 6: 
+      return getSelectionPopup(goalX, goalY);
+    case 7: 
+      return null;
+    }
+    
+    return null;
+  }
+  
+  protected void showPopup(JPopupMenu popup, double goalX, double goalY)
+  {
+    PopupPlacer.show(popup, goalX, goalY);
+  }
+  
+  /**
+   * The defaults are empty menus, so a subclass must override a getter for that hit to show
+   * anything.
+   */
+  public JPopupMenu getNodePopup(GraphNode node) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getBendPopup(BendPoint bend) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getEdgePopup(GraphEdge edge) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getPaperPopup(double goalX, double goalY) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getSelectionPopup(double goalX, double goalY) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getEdgeLabelPopup(EdgeLabel label) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getNodePortPopup(NodePort port) {
+    return new JPopupMenu();
+  }
+  
+  public JPopupMenu getNodeLabelPopup(NodeLabel label)
+  {
+    return new JPopupMenu();
+  }
+  
+  public void setSelectOnPopup(boolean selectOnPopup) {
+    this.selectOnPopup = selectOnPopup;
+  }
+  
+  public boolean isSelectOnPopup() {
+    return selectOnPopup;
+  }
+  
+  /**
+   * With multi-select on, a node counts only while at most one node is selected. With it off, only
+   * when none is. Larger selections fall through to the later tests.
+   */
+  private boolean hitsNode(HitTarget locus, double goalX, double goalY) {
+    NodeSelection selection = getCanvas().getNodeSelection();
+    GraphNode node = locus.getNode();
+    
+    if (isMultiSelect()) {
+      return (node != null) && (selection.size() <= 1);
+    }
+    return (node != null) && (selection.size() == 0);
+  }
+  
+  /**
+   * An edge counts only while at most one edge is selected.
+   */
+  private boolean hitsEdge(HitTarget locus, double goalX, double goalY)
+  {
+    EdgeSelection selection = getCanvas().getEdgeSelection();
+    return (locus.getEdge() != null) && (selection.size() <= 1);
+  }
+  
+  private boolean hitsBend(HitTarget locus, double goalX, double goalY)
+  {
+    return locus.getBend() != null;
+  }
+  
+  private boolean hitsNodePort(HitTarget locus, double goalX, double goalY)
+  {
+    return locus.getNodePort() != null;
+  }
+  
+  private boolean hitsNodeLabel(HitTarget locus, double goalX, double goalY)
+  {
+    return locus.getNodeLabel() != null;
+  }
+  
+  private boolean hitsEdgeLabel(HitTarget locus, double goalX, double goalY)
+  {
+    return locus.getEdgeLabel() != null;
+  }
+  
+  /**
+   * Paper versus selection depends only on the canvas paper-drag mode, not on the position.
+   */
+  private boolean hitsPaper(HitTarget locus, double goalX, double goalY)
+  {
+    return isPaperDragMode(getCanvas());
+  }
+  
+  private boolean hitsSelection(HitTarget locus, double goalX, double goalY)
+  {
+    return !isPaperDragMode(getCanvas());
+  }
+  
+  public void setMultiSelect(boolean multiSelect)
+  {
+    this.multiSelect = multiSelect;
+  }
+  
+  public boolean isMultiSelect() {
+    return multiSelect;
+  }
+  
+  /**
+   * Package-level access to the private state of a mode.
+   */
+  static Runnable setPendingAction(PopupEditMode mode, Runnable action) {
+    mode.pendingAction = action;
+    return action;
+  }
+  
+  static Runnable getPendingAction(PopupEditMode mode) {
+    return mode.pendingAction;
+  }
+  
+  static boolean isPressed(PopupEditMode mode) {
+    return mode.pressed;
+  }
+}

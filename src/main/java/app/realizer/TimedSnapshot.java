@@ -1,0 +1,54 @@
+package app.realizer;
+
+import v.state.StateLog;
+
+/**
+ * Animation that keeps the target's start and end range so restore can put it back. The values are
+ * first captured at construction and refreshed on every update.
+ */
+abstract class TimedSnapshot extends ViewAnimation {
+    final GraphSettings target;
+    final StateLog stateLog;
+    double savedStart;
+    double savedEnd;
+    private final AnimationCallback callback;
+
+    TimedSnapshot(GraphSettings g, StateLog log, AnimationListener l, long duration, AnimationCallback callback) {
+        super(l, duration);
+        this.target = g;
+        this.stateLog = log;
+        this.callback = callback;
+        this.savedStart = g.getStart();
+        this.savedEnd = g.getEnd();
+    }
+
+    /**
+     * The stored range is refreshed after the base update runs. An optional callback is attached
+     * and registered with ImageRenderer on each update.
+     */
+    public void update() {
+        super.update();
+        this.savedStart = this.target.getStart();
+        this.savedEnd = this.target.getEnd();
+        if (this.callback != null) {
+            this.callback.attach(this.target);
+            ImageRenderer.register(this.target, this.callback);
+        }
+    }
+
+    /**
+     * The callback is unregistered and then detached, the reverse of update's order, before the
+     * base end runs.
+     */
+    public void end() {
+        if (this.callback != null) {
+            ImageRenderer.unregister(this.target, this.callback);
+            this.callback.detach(this.target);
+        }
+        super.end();
+    }
+
+    void restore() {
+        this.target.setRange(this.savedStart, this.savedEnd);
+    }
+}
