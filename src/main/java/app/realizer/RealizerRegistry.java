@@ -15,7 +15,7 @@ public final class RealizerRegistry {
 	Map configs = new HashMap();
 	Set configNames;
 
-	private RealizerRegistry() {
+	RealizerRegistry() {
 		// A live read-only view of the keys, so later register and removeConfig calls show up in
 		// it without rebuilding.
 		configNames = Collections.unmodifiableSet(configs.keySet());

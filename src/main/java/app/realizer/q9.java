@@ -1,0 +1,4 @@
+package app.realizer;
+
+public interface q9 {
+}

@@ -1,0 +1,4 @@
+package v.U.v;
+
+public interface va {
+}
