@@ -1,5 +1,7 @@
 package app.realizer;
 
+import app.lookup.GraphEdge;
+
 /**
  * Two-way mapping between a native GraphEdge and a v.geom.Polyline route.
  */

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import v.U.*;
 
 /**
  * Registry of named route contexts. Each context holds one optional instance per supported class

@@ -1,0 +1,6 @@
+package app.realizer;
+
+import v.U.ot;
+
+class DefaultBendHandler implements ot {
+}

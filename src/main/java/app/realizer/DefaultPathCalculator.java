@@ -1,0 +1,6 @@
+package app.realizer;
+
+import v.U.b;
+
+class DefaultPathCalculator implements b {
+}

@@ -1,0 +1,4 @@
+package app.realizer;
+
+public class PathElement {
+}

@@ -1,0 +1,4 @@
+package v.U;
+
+public interface vg {
+}

@@ -1,0 +1,4 @@
+package v.geom;
+
+public class Polyline {
+}
