@@ -1,4 +1,16 @@
 package app.realizer;
 
-public class NodePort {
+/**
+ * A port of a node: the box where edges attach. It keeps its own selection flag.
+ */
+public class NodePort extends GraphSettings {
+  private boolean selected;
+  
+  public boolean isSelected() {
+    return selected;
+  }
+  
+  public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
 }

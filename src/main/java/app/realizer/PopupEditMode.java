@@ -254,7 +254,7 @@ public abstract class PopupEditMode extends BaseEditMode {
   
   protected void showPopup(JPopupMenu popup, double goalX, double goalY)
   {
-    PopupPlacer.show(popup, goalX, goalY);
+    PopupPlacer.show(getCanvas(), popup, goalX, goalY);
   }
   
   /**
