@@ -1,7 +1,7 @@
 package app.realizer;
 
 import java.util.Iterator;
-import v.lookup.Node;
+import app.lookup.GraphNode;
 
 final class GroupNodeIterator implements WorkStep {
    private final Iterator nodes;
@@ -26,7 +26,7 @@ final class GroupNodeIterator implements WorkStep {
                break;
             }
             if (empty) {
-               Node node = (Node)this.nodes.next();
+               GraphNode node = (GraphNode)this.nodes.next();
                NodeItem item = new NodeItem(this.owner, node);
                // Indices are taken before adding. The later group item is removed first, so
                // labelIdx still points at the node item.

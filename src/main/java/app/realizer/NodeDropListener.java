@@ -7,7 +7,7 @@ import java.awt.dnd.DropTargetDropEvent;
 final class NodeDropListener extends DropHandler {
    private final DropSupport owner;
 
-   private NodeDropListener(DropSupport owner) {
+   NodeDropListener(DropSupport owner) {
       this.owner = owner;
    }
 
