@@ -10,7 +10,7 @@ final class PainterAdapter implements RenderTarget
 {
   private final ViewRenderer renderer;
   
-  private PainterAdapter(ViewRenderer renderer)
+  PainterAdapter(ViewRenderer renderer)
   {
     this.renderer = renderer;
   }
