@@ -16,6 +16,6 @@ final class PanAnimation extends TimedSnapshot
   public void interpolate(double fraction) {
     double oneMinus = 1.0D - fraction;
     
-    target.setPosition(oneMinus * savedStart + fraction * endNode.getX(), oneMinus * savedEnd + fraction * endNode.getY());
+    target.setPosition(oneMinus * savedStart + fraction * stateLog.getX(), oneMinus * savedEnd + fraction * stateLog.getY());
   }
 }

@@ -1,6 +1,6 @@
 package app.realizer;
 
-import v.state.StateLog;
+import app.anim.Point;
 
 /**
  * Animation that keeps the target's start and end range so restore can put it back. The values are
@@ -8,18 +8,18 @@ import v.state.StateLog;
  */
 abstract class TimedSnapshot extends ViewAnimation {
     final GraphSettings target;
-    final StateLog stateLog;
+    final Point stateLog;
     double savedStart;
     double savedEnd;
     private final AnimationCallback callback;
 
-    TimedSnapshot(GraphSettings g, StateLog log, AnimationListener l, long duration, AnimationCallback callback) {
+    TimedSnapshot(GraphSettings g, Point log, AnimationListener l, long duration, AnimationCallback callback) {
         super(l, duration);
         this.target = g;
         this.stateLog = log;
         this.callback = callback;
-        this.savedStart = g.getStart();
-        this.savedEnd = g.getEnd();
+        this.savedStart = g.getX();
+        this.savedEnd = g.getY();
     }
 
     /**
@@ -28,8 +28,8 @@ abstract class TimedSnapshot extends ViewAnimation {
      */
     public void update() {
         super.update();
-        this.savedStart = this.target.getStart();
-        this.savedEnd = this.target.getEnd();
+        this.savedStart = this.target.getX();
+        this.savedEnd = this.target.getY();
         if (this.callback != null) {
             this.callback.attach(this.target);
             ImageRenderer.register(this.target, this.callback);
@@ -49,6 +49,6 @@ abstract class TimedSnapshot extends ViewAnimation {
     }
 
     void restore() {
-        this.target.setRange(this.savedStart, this.savedEnd);
+        this.target.setPosition(this.savedStart, this.savedEnd);
     }
 }
