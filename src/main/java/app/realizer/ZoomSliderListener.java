@@ -7,7 +7,7 @@ import javax.swing.event.ChangeListener;
 class ZoomSliderListener implements ChangeListener {
    private final ZoomPanel owner;
 
-   private ZoomSliderListener(ZoomPanel owner) {
+   ZoomSliderListener(ZoomPanel owner) {
       this.owner = owner;
    }
 
