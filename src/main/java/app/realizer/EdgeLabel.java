@@ -5,10 +5,8 @@ package app.realizer;
  * any selection handle.
  */
 public class EdgeLabel extends SelectionHandle {
-  final GraphSettings box = new GraphSettings();
-  
   public EdgeLabel(double x, double y, double width, double height) {
-    box.setPosition(x, y);
-    box.setSize(width, height);
+    setPosition(x, y);
+    setSize(width, height);
   }
 }

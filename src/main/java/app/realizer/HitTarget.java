@@ -29,7 +29,7 @@ public class HitTarget {
       }
       for (Iterator i = n.getLabels().iterator(); i.hasNext();) {
         NodeLabel label = (NodeLabel) i.next();
-        if (contains(label.box, x, y)) {
+        if (contains(label, x, y)) {
           nodeLabel = label;
         }
       }
@@ -64,7 +64,7 @@ public class HitTarget {
       }
       for (Iterator i = e.getLabels().iterator(); i.hasNext();) {
         EdgeLabel label = (EdgeLabel) i.next();
-        if (contains(label.box, x, y)) {
+        if (contains(label, x, y)) {
           edgeLabel = label;
         }
       }

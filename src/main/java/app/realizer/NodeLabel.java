@@ -5,10 +5,8 @@ package app.realizer;
  * any selection handle.
  */
 public class NodeLabel extends SelectionHandle {
-  final GraphSettings box = new GraphSettings();
-  
   public NodeLabel(double x, double y, double width, double height) {
-    box.setPosition(x, y);
-    box.setSize(width, height);
+    setPosition(x, y);
+    setSize(width, height);
   }
 }

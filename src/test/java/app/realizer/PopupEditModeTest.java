@@ -84,7 +84,7 @@ public class PopupEditModeTest {
 
     private void buildGraph() {
         canvas.setZoom(2);
-        canvas.setPosition(new java.awt.geom.Point2D.Double(-10, -10));
+        canvas.setPosition(-10, -10);
         port.setPosition(40, 6);
         port.setSize(8, 8);
         n.getLabels().add(nodeLabel);
