@@ -45,9 +45,9 @@ class NeighborRepulsion implements ForceFunction
 
 		// accumulate gradient
 
-		for( EdgeCursor ec = nd.edges(); ec.isValid(); ec.next() )
+		for( EdgeCursor ec = nd.edges(); ec.hasNext(); ec.next() )
 		{
-			final Edge ed = ec.edge();
+			final Edge ed = ec.current();
 			final Node nd2 = ed.opposite( nd );
 
 			// Self-loops have no direction and are skipped.
@@ -57,9 +57,9 @@ class NeighborRepulsion implements ForceFunction
 
 			// sum gradient over neighbors
 
-			final ForceGraph fg = ctx.getForceGraph();
-			final ForceNode node2 = fg.getForceNode( nd2 );
-			double s0 = fg.getForceEdge( ed ).getPreferredLength();
+			final ForceGraph fg = ctx.getGraph();
+			final ForceNode node2 = fg.getNodeInfo( nd2 );
+			double s0 = fg.getEdgeInfo( ed ).getRestLength();
 
 			final Vector3 c2 = node2.getPosition();
 

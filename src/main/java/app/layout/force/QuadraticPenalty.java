@@ -5,9 +5,9 @@ class QuadraticPenalty implements Measure
 	/**
 	 * Distances of 0 or less cost nothing. For example 3 costs 9 and -3 costs 0.
 	 */
-	public double cost( double distance )
+	public double evaluate( double distance )
 	{
-		if( isNonPositive( distance ) ) {
+		if( accepts( distance ) ) {
 			return 0d;
 		}
 		else {
@@ -16,13 +16,13 @@ class QuadraticPenalty implements Measure
 	}
 
 
-	public boolean isNonPositive( double distance )
+	public boolean accepts( double distance )
 	{
 		return distance <= 0d;
 	}
 
 
-	public String getName()
+	public String label()
 	{
 		return "Quad";
 	}

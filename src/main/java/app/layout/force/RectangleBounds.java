@@ -230,7 +230,7 @@ implements ForceFunction, LayoutStep
 		double spanY = centerY - run.getOffsetY();
 		LayoutGraph graph = run.getGraph();
 		for(NodeCursor nc = graph.nodes(); nc.hasNext();) {
-			NodeState ns = run.nodeState(nc.current());
+			NodeState ns = run.getNodeState(nc.current());
 			ns.setX(ns.getX() + spanX);
 			ns.setY(ns.getY() + spanY);
 			nc.next();

@@ -28,12 +28,12 @@ implements ForceFunction
 		boolean paranoictMode = LayoutSettings.debugEnabled;
 		Node theNode = node.getNode();
 		Vector3 position = node.getPosition();
-		ForceGraph forceGraph = theContext.getForceGraph();
+		ForceGraph forceGraph = theContext.getGraph();
 		double nodeRadius = node.getRadius();
 		for(NodeCursor nc = forceGraph.getGraph().nodes(); nc.hasNext();) {
 			Node other = nc.current();
 			if(other != theNode) {
-				ForceNode otherState = forceGraph.getNode(other);
+				ForceNode otherState = forceGraph.getNodeInfo(other);
 				if(otherState.isFixed()) {
 				} else {
 					Vector3 otherPosition = otherState.getPosition();

@@ -4,7 +4,7 @@ package app.layout.force;
  * A stop criterion that considers the energy and delta of the graph, the
  * number of iterations and the elapsed time.
  */
-public class ThresholdStopCriterion implements StopCriterion {
+public class ThresholdStopCriterion implements NodeScorer {
     protected double threshold;
     protected double minimumDelta;
     protected int maxIterations = Integer.MAX_VALUE;
@@ -175,7 +175,7 @@ public class ThresholdStopCriterion implements StopCriterion {
      */
     public boolean accepts(final LayoutContext info) {
         final boolean terminate =
-                (info.getGraph().getLayoutGraph().getNodeCount() < 2) ||
+                (info.getGraph().getGraph().getNodeCount() < 2) ||
                         (((Layouter) info.getRun()).getElapsedTime() > maxTime) ||
                         info.getIteration() >= maxIterations ||
                         (info.getGraph().getEnergy() < threshold

@@ -1,0 +1,26 @@
+package app.layout.force;
+
+import app.lookup.Node;
+
+/**
+ * What the force functions read about a node during a run.
+ */
+public interface ForceNode
+{
+	public Node getNode();
+
+	/**
+	 * The node's centre.
+	 */
+	public Vector3 getPosition();
+
+	/**
+	 * Radius of the circle around the node's box.
+	 */
+	public double getRadius();
+
+	/**
+	 * Fixed nodes are not moved, and some forces ignore them.
+	 */
+	public boolean isFixed();
+}

@@ -1,0 +1,49 @@
+package app.layout.force;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a Layouter runs: the settings whose forces move the nodes, the appliers that act on each
+ * node's summed force, the steps that run before the iterations, the listeners told of each
+ * write-back, and the stop criterion. Settings objects fill it through configure.
+ */
+public class LayoutHost
+{
+	final List<NodeShape> settings = new ArrayList<>();
+	final List<ForceApplier> appliers = new ArrayList<>();
+	final List<LayoutStep> steps = new ArrayList<>();
+	final List<LayoutListener> listeners = new ArrayList<>();
+	NodeScorer stopCriterion = new ThresholdStopCriterion();
+	boolean animated = true;
+
+	public void addSetting( NodeShape setting ) {
+		settings.add( setting );
+	}
+
+	void addApplier( ForceApplier applier ) {
+		appliers.add( applier );
+	}
+
+	/**
+	 * Steps run once per run, in order, after the node and edge states are made.
+	 */
+	public void addStep( LayoutStep step ) {
+		steps.add( step );
+	}
+
+	public void addListener( LayoutListener listener ) {
+		listeners.add( listener );
+	}
+
+	/**
+	 * An animated host writes the positions back after every iteration, else only at the end.
+	 */
+	public void setAnimated( boolean animated ) {
+		this.animated = animated;
+	}
+
+	public void setStopCriterion( NodeScorer stopCriterion ) {
+		this.stopCriterion = stopCriterion;
+	}
+}

@@ -1,0 +1,62 @@
+package app.layout.force;
+
+/**
+ * A setting: a model (a ForceFunction, or a Measure that pulls toward the run's offset), its kind,
+ * the range and scale its value is chosen on, the value that weights the model's force, and an
+ * optional measure that weights it by the node's distance from the offset.
+ */
+public class NodeShape
+{
+	public static final int DEFAULT = 0;
+
+	public static final int LINEAR = 0;
+	public static final int STEP = 1;
+	public static final int EXPONENTIAL = 2;
+
+	private final Object model;
+	private final int kind;
+	private final double min;
+	private final double max;
+	private double value;
+	private int scale = LINEAR;
+	private Measure measure;
+
+	/**
+	 * The value starts at min. A Measure model is also the setting's measure.
+	 */
+	public NodeShape( Object model, int kind, double min, double max )
+	{
+		this.model = model;
+		this.kind = kind;
+		this.min = min;
+		this.max = max;
+		this.value = min;
+		if( model instanceof Measure ) {
+			this.measure = (Measure) model;
+		}
+	}
+
+	public Object getModel() {
+		return model;
+	}
+
+	public double getValue() {
+		return value;
+	}
+
+	public void setValue( double value ) {
+		this.value = value;
+	}
+
+	public void setScale( int scale ) {
+		this.scale = scale;
+	}
+
+	public Measure getMeasure() {
+		return measure;
+	}
+
+	public void setMeasure( Measure measure ) {
+		this.measure = measure;
+	}
+}

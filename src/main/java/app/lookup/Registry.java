@@ -1,0 +1,9 @@
+package app.lookup;
+
+/**
+ * Holds the shared registration count.
+ */
+public class Registry
+{
+	public static int count;
+}
