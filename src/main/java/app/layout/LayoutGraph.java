@@ -1,6 +1,8 @@
 package app.layout;
 
 import app.lookup.Node;
+import app.lookup.NodeMap;
+import app.lookup.NodeValueMap;
 import java.awt.geom.Rectangle2D;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +14,7 @@ import java.util.Map;
 public class LayoutGraph extends Graph
 {
 	private final Map<Node, Rectangle2D.Double> boxes = new HashMap<>();
+	private final Map<Object, NodeValueMap> nodeValues = new HashMap<>();
 
 	private Rectangle2D.Double box( Node node )
 	{
@@ -56,5 +59,31 @@ public class LayoutGraph extends Graph
 		Rectangle2D.Double b = box( node );
 		b.width = width;
 		b.height = height;
+	}
+
+	/**
+	 * The node values registered under the key, or null.
+	 */
+	public NodeValueMap getNodeValues( Object key )
+	{
+		return nodeValues.get( key );
+	}
+
+	public void setNodeValues( Object key, NodeValueMap values )
+	{
+		nodeValues.put( key, values );
+	}
+
+	public NodeMap createNodeMap()
+	{
+		return new NodeMap();
+	}
+
+	/**
+	 * Drops the map from every key it is registered under.
+	 */
+	public void releaseNodeMap( NodeMap map )
+	{
+		nodeValues.values().removeIf( values -> values == map );
 	}
 }
