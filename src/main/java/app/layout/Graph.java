@@ -29,6 +29,24 @@ public class Graph
 		return edge;
 	}
 
+	public void removeEdge( Edge edge )
+	{
+		if( edges.remove( edge ) ) {
+			edge.detach();
+		}
+	}
+
+	/**
+	 * Removes the node together with the edges at it.
+	 */
+	public void removeNode( Node node )
+	{
+		for( EdgeCursor ec = node.edges(); ec.hasNext(); ec.next() ) {
+			removeEdge( ec.current() );
+		}
+		nodes.remove( node );
+	}
+
 	public NodeCursor nodes()
 	{
 		return new NodeCursor( nodes );

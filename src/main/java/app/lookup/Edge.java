@@ -35,4 +35,13 @@ public class Edge
 	{
 		return node == source ? target : source;
 	}
+
+	/**
+	 * Takes the edge off the edge lists of its ends.
+	 */
+	public void detach()
+	{
+		source.edges.remove( this );
+		target.edges.remove( this );
+	}
 }
