@@ -86,4 +86,12 @@ public class LayoutGraph extends Graph
 	{
 		nodeValues.values().removeIf( values -> values == map );
 	}
+
+	/**
+	 * The left side of the node's box.
+	 */
+	public double getX( Node node )
+	{
+		return box( node ).x;
+	}
 }

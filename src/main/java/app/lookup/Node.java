@@ -1,7 +1,9 @@
 package app.lookup;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A graph node; it knows the edges that touch it.
@@ -16,5 +18,17 @@ public class Node
 	public EdgeCursor edges()
 	{
 		return new EdgeCursor( edges );
+	}
+
+	/**
+	 * The nodes at the other ends of this node's edges, each once.
+	 */
+	public NodeCursor getNeighbours()
+	{
+		Set<Node> neighbours = new LinkedHashSet<>();
+		for( Edge edge : edges ) {
+			neighbours.add( edge.opposite( this ) );
+		}
+		return new NodeCursor( neighbours );
 	}
 }

@@ -23,4 +23,9 @@ public interface ForceNode
 	 * Fixed nodes are not moved, and some forces ignore them.
 	 */
 	public boolean isFixed();
+
+	/**
+	 * How much the node takes part in the layout, from 0 (fixed) to 1.
+	 */
+	public double getWeight();
 }

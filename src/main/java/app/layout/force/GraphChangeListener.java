@@ -11,7 +11,7 @@ import app.lookup.NodeCursor;
  * Listens to graph changes and schedules matching tasks on the layouter.
  */
 public class GraphChangeListener implements GraphListener {
-    private Layouter layouter;
+    Layouter layouter;
     private Graph graph;
 
     /**
@@ -75,12 +75,12 @@ public class GraphChangeListener implements GraphListener {
         // reweighted.
         graph.removeEdge(originalEdge);
 
-        updateNeighbours(newEdge.getSource());
-        updateNeighbours(newEdge.getTarget());
+        updateNeighbours(newEdge.source());
+        updateNeighbours(newEdge.target());
     }
 
     protected void handleNodeChanged(final Node node) {
-        layouter.execute(new NodeUpdateTask(this, node));
+        layouter.execute(new NodeRefreshTask(this, node));
     }
 
     protected void handleNodeMoved(final Node oldNode, final Node replacedNode) {
@@ -101,20 +101,20 @@ public class GraphChangeListener implements GraphListener {
         final NodeCursor iter = newEdgeNode.getNeighbours();
 
         while (iter.hasNext()) {
-            Node node = iter.next();
+            Node node = iter.current();
 
             // Each neighbour's weight rises by 0.5, capped at 1. A node without info starts from
             // 0, so it gets 0.5. Example: 0.7 becomes 1.0.
             double weight = 0;
-            ForceNode nodeInfo = layouter.getNodeInfo((Object) node);
+            ForceNode nodeInfo = layouter.getNodeState(node);
 
             if (nodeInfo != null) {
                 weight = nodeInfo.getWeight();
             }
 
-            layouter.getNodeWeights().set(node, Math.min(1d, weight + 0.5d));
+            layouter.getNodeWeights().put(node, Math.min(1d, weight + 0.5d));
 
-            iter.advance();
+            iter.next();
             if (LayoutSettings.debugEnabled)
                 break;
         }

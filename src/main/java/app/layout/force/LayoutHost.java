@@ -1,5 +1,6 @@
 package app.layout.force;
 
+import app.lookup.NodeMap;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,4 +47,9 @@ public class LayoutHost
 	public void setStopCriterion( NodeScorer stopCriterion ) {
 		this.stopCriterion = stopCriterion;
 	}
+
+	/**
+	 * Maps nodes to the nodes they stand for; LookupWithFallback reads it.
+	 */
+	final NodeMap lookup = new NodeMap();
 }

@@ -76,4 +76,18 @@ public class LayoutRun
 	public double getOffsetY() {
 		return offsetY;
 	}
+
+	/**
+	 * Makes the node's state afresh from its centre and size in the graph, and a state for each of
+	 * its edges that has none yet.
+	 */
+	public void refresh( Node node )
+	{
+		double w = graph.getWidth( node );
+		double h = graph.getHeight( node );
+		nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
+		for( EdgeCursor ec = node.edges(); ec.hasNext(); ec.next() ) {
+			edgeStates.putIfAbsent( ec.current(), new EdgeState() );
+		}
+	}
 }

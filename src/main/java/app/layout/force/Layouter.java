@@ -4,6 +4,9 @@ import app.layout.LayoutGraph;
 import app.lookup.EdgeCursor;
 import app.lookup.Node;
 import app.lookup.NodeCursor;
+import app.lookup.NodeMap;
+import java.util.ArrayDeque;
+import java.util.Queue;
 
 /**
  * Runs a configured host on a graph. A run makes the node and edge states, lets the host's steps
@@ -58,6 +61,7 @@ public class Layouter extends LayoutRun
 			if( done ) {
 				return;
 			}
+			runTasks();
 			iterate();
 		}
 	}
@@ -129,6 +133,40 @@ public class Layouter extends LayoutRun
 		LayoutEvent event = new LayoutEvent( context );
 		for( LayoutListener listener : host.listeners ) {
 			listener.layoutChanged( event );
+		}
+	}
+
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
+	private final NodeMap weights = new NodeMap();
+
+	/**
+	 * Queues the task; the layouter runs it before its next iteration.
+	 */
+	public void execute( Runnable task ) {
+		tasks.add( task );
+	}
+
+	/**
+	 * Weights by node (Double), given to the node states before each iteration; see
+	 * NodeState.getWeight. Nodes without one keep theirs.
+	 */
+	public NodeMap getNodeWeights() {
+		return weights;
+	}
+
+	/**
+	 * Runs the queued tasks, and those they queue in turn, then gives the nodes their weights.
+	 */
+	private void runTasks()
+	{
+		for( Runnable task; ( task = tasks.poll() ) != null; ) {
+			task.run();
+		}
+		for( NodeCursor nc = getGraph().nodes(); nc.hasNext(); nc.next() ) {
+			Object weight = weights.get( nc.current() );
+			if( weight != null ) {
+				getNodeState( nc.current() ).setWeight( (Double) weight );
+			}
 		}
 	}
 }

@@ -30,7 +30,7 @@ class NodeExtentProvider implements ExtentSource {
         }
 
         // Without bounds, the extent runs from base x to base x plus base width.
-        return layoutData.getLayout().getBaseX(node);
+        return layoutData.getLayout().getX(node);
     }
 
     public double getMaxX(final Node node) {
@@ -40,6 +40,6 @@ class NodeExtentProvider implements ExtentSource {
             return layoutData.getLayout().getCenterX(node) + shape.getWidth() / 2d;
         }
 
-        return layoutData.getLayout().getBaseX(node) + layoutData.getLayout().getBaseWidth(node);
+        return layoutData.getLayout().getX(node) + layoutData.getLayout().getWidth(node);
     }
 }

@@ -92,4 +92,28 @@ public class NodeState implements ForceNode
 		tracker.update( movement );
 		energy *= 0.9d + 0.08d * tracker.getCosine();
 	}
+
+	private int level;
+
+	/**
+	 * 1 - inertia: a node of weight 0 is fixed, and DampingForce scales its moves by the weight.
+	 */
+	public double getWeight() {
+		return 1d - inertia;
+	}
+
+	void setWeight( double weight ) {
+		inertia = 1d - weight;
+	}
+
+	/**
+	 * The node's level in a layered model; 0 unless set.
+	 */
+	public int getLevel() {
+		return level;
+	}
+
+	void setLevel( int level ) {
+		this.level = level;
+	}
 }

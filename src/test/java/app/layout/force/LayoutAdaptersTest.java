@@ -1,0 +1,48 @@
+package app.layout.force;
+
+import static org.junit.Assert.*;
+
+import app.layout.LayoutGraph;
+import app.lookup.Node;
+import app.lookup.NodeMap;
+import app.shape.NodeBounds;
+import org.junit.Test;
+
+public class LayoutAdaptersTest {
+    @Test
+    public void adaptersGiveLevelsExtentsFixedFlagsAndLookups() {
+        LayoutGraph graph = new LayoutGraph();
+        Node a = graph.createNode(), b = graph.createNode();
+        graph.setSize(a, 20, 10);
+        graph.setCenter(a, 100, 0);
+        graph.setSize(b, 20, 10);
+        graph.setCenter(b, 300, 0);
+        NodeState sa = new NodeState(a, 0, 0, 0), sb = new NodeState(b, 0, 0, 0);
+        sa.setLevel(2);
+        sb.setWeight(0);
+        NodeMap data = new NodeMap();
+        data.put(a, new NodeData(sa));
+        data.put(b, new NodeData(sb));
+        NodeMap sizes = new NodeMap();
+        sizes.put(b, new NodeBounds(0, 0, 40, 40));
+        LayoutModel model = new LayoutModel(new ModelGraph(data), graph);
+
+        NodeExtentProvider extents = new NodeExtentProvider(model, sizes);
+        assertEquals(2, extents.getLeftExtent(a));
+        assertEquals(90, extents.getMinX(a), 0);
+        assertEquals(110, extents.getMaxX(a), 0);
+        assertEquals(280, extents.getMinX(b), 0);
+        assertEquals(320, extents.getMaxX(b), 0);
+        assertEquals(290, new NodeExtentProvider(model, null).getMinX(b), 0);
+
+        SelectedNodes selected = (SelectedNodes) new OuterSetup(data).getSelectedNodes();
+        assertTrue(selected.getBool(b));
+        assertFalse(selected.getBool(a));
+
+        LayoutHost host = new LayoutHost();
+        host.lookup.put(a, b);
+        LookupWithFallback lookup = new LookupWithFallback(host);
+        assertSame(b, lookup.get(a));
+        assertSame(b, lookup.get(b));
+    }
+}
