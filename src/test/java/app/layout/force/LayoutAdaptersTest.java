@@ -35,7 +35,7 @@ public class LayoutAdaptersTest {
         assertEquals(320, extents.getMaxX(b), 0);
         assertEquals(290, new NodeExtentProvider(model, null).getMinX(b), 0);
 
-        SelectedNodes selected = (SelectedNodes) new OuterSetup(data).getSelectedNodes();
+        var selected = new OuterSetup(data).getSelectedNodes();
         assertTrue(selected.getBool(b));
         assertFalse(selected.getBool(a));
 
