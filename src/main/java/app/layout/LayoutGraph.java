@@ -86,4 +86,20 @@ public class LayoutGraph extends Graph
 	{
 		nodeValues.values().removeIf( values -> values == map );
 	}
+
+	/**
+	 * The left side of the node's box.
+	 */
+	public double getX( Node node )
+	{
+		return box( node ).x;
+	}
+
+	/**
+	 * The upper side of the node's box.
+	 */
+	public double getY( Node node )
+	{
+		return box( node ).y;
+	}
 }

@@ -92,7 +92,7 @@ abstract class AbstractForceApplier {
 
         final double forceFactor = count * MathUtil.power(charge, ForceModel.getDistanceExponent(forceModel)) / pureRepulsion;
 
-        forces.set(x * forceFactor, y * forceFactor, z * forceFactor);
+        forces.add(x * forceFactor, y * forceFactor, z * forceFactor);
     }
 
     void applyEntries(final ForceNode nodeInfo, final MutableVector3 forces, final RegionGroup grid,

@@ -18,4 +18,8 @@ public class EdgeState
 	public double getRestLength() {
 		return restLength;
 	}
+
+	public void setRestLength( double restLength ) {
+		this.restLength = restLength;
+	}
 }

@@ -23,4 +23,15 @@ public interface ForceNode
 	 * Fixed nodes are not moved, and some forces ignore them.
 	 */
 	public boolean isFixed();
+
+	public double getX();
+
+	public double getY();
+
+	public double getZ();
+
+	/**
+	 * The state of the node's group, the node it lies in; null for a node in no group.
+	 */
+	public ForceNode getNext();
 }

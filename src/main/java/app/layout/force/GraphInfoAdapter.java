@@ -16,7 +16,7 @@ class GraphInfoAdapter implements NodeMeasure {
      * Nodes without layout info measure 0. Otherwise the node's z coordinate is the measure.
      */
     public double measure(final Node node) {
-        ForceNode nodeInfo = graphInformation.getNodeInfo(node);
+        ForceNode nodeInfo = graphInformation.getNodeState(node);
 
         if (nodeInfo == null)
             return 0d;

@@ -46,4 +46,50 @@ public class LayoutHost
 	public void setStopCriterion( NodeScorer stopCriterion ) {
 		this.stopCriterion = stopCriterion;
 	}
+
+	boolean enabled = true;
+	LayoutStep setupStep;
+	LayoutStep iterationStep;
+	LayoutStep cleanupStep;
+	final List<PositionUpdate> updates = new ArrayList<>();
+
+	/**
+	 * A disabled host does not run the steps added with addStep; its setup, iteration and cleanup
+	 * steps run either way.
+	 */
+	public void setEnabled( boolean enabled ) {
+		this.enabled = enabled;
+	}
+
+	/**
+	 * Runs once per run, before the added steps.
+	 */
+	public void setSetupStep( LayoutStep step ) {
+		setupStep = step;
+	}
+
+	/**
+	 * Runs at the start of every iteration.
+	 */
+	public void setIterationStep( LayoutStep step ) {
+		iterationStep = step;
+	}
+
+	/**
+	 * Runs once when the run has stopped, after the last write-back.
+	 */
+	public void setCleanupStep( LayoutStep step ) {
+		cleanupStep = step;
+	}
+
+	/**
+	 * The update's force is added to every free node's force in each iteration.
+	 */
+	void addUpdate( PositionUpdate update ) {
+		updates.add( update );
+	}
+
+	void removeUpdate( PositionUpdate update ) {
+		updates.remove( update );
+	}
 }

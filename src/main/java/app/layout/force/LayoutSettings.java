@@ -257,4 +257,11 @@ public class LayoutSettings extends BaseLayoutSetup {
      * Static flag that is read by the layout classes in this package.
      */
     public static boolean debugEnabled;
+
+    /**
+     * The length the settings' lengths start from: the rest length every edge starts a run with.
+     */
+    public double getBaseLength() {
+        return EdgeState.DEFAULT_LENGTH;
+    }
 }

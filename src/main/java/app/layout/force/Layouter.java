@@ -4,6 +4,7 @@ import app.layout.LayoutGraph;
 import app.lookup.EdgeCursor;
 import app.lookup.Node;
 import app.lookup.NodeCursor;
+import java.util.Collections;
 
 /**
  * Runs a configured host on a graph. A run makes the node and edge states, lets the host's steps
@@ -38,7 +39,10 @@ public class Layouter extends LayoutRun
 		startTime = System.currentTimeMillis();
 		init();
 		context = new LayoutContext( this );
-		for( LayoutStep step : host.steps ) {
+		if( host.setupStep != null ) {
+			host.setupStep.layout( context, this );
+		}
+		for( LayoutStep step : host.enabled ? host.steps : Collections.<LayoutStep>emptyList() ) {
 			step.layout( context, this );
 		}
 		updateOffset();
@@ -56,6 +60,9 @@ public class Layouter extends LayoutRun
 				writeBack();
 			}
 			if( done ) {
+				if( host.cleanupStep != null ) {
+					host.cleanupStep.layout( context, this );
+				}
 				return;
 			}
 			iterate();
@@ -67,6 +74,9 @@ public class Layouter extends LayoutRun
 		double energy = 0d;
 		double moved = 0d;
 		int count = 0;
+		if( host.iterationStep != null ) {
+			host.iterationStep.layout( context, this );
+		}
 		for( NodeCursor nc = getGraph().nodes(); nc.hasNext(); nc.next() ) {
 			NodeState state = getNodeState( nc.current() );
 			if( state.isFixed() ) {
@@ -75,6 +85,11 @@ public class Layouter extends LayoutRun
 			force.clear();
 			for( NodeShape setting : host.settings ) {
 				addForce( state, setting );
+			}
+			for( PositionUpdate update : host.updates ) {
+				term.clear();
+				Vector3 f = update.apply( state, context, term );
+				force.add( f.getX(), f.getY(), f.getZ() );
 			}
 			state.setMovement( force );
 			for( ForceApplier applier : host.appliers ) {

@@ -59,4 +59,36 @@ public class NodeShape
 	public void setMeasure( Measure measure ) {
 		this.measure = measure;
 	}
+
+	public static final int RECTANGLE = 1;
+	public static final int CIRCLE = 2;
+
+	/**
+	 * The style of a shape that keeps nodes out rather than in.
+	 */
+	public static final int OUTLINE = 1;
+
+	private double strength = 1d;
+	private int style;
+
+	public NodeShape( Object model, int kind, double min, double max, double value )
+	{
+		this( model, kind, min, max );
+		this.value = value;
+	}
+
+	/**
+	 * The weight a PositionUpdate gives the shape's force.
+	 */
+	public double getStrength() {
+		return strength;
+	}
+
+	public void setStrength( double strength ) {
+		this.strength = strength;
+	}
+
+	public void setStyle( int style ) {
+		this.style = style;
+	}
 }

@@ -92,4 +92,41 @@ public class NodeState implements ForceNode
 		tracker.update( movement );
 		energy *= 0.9d + 0.08d * tracker.getCosine();
 	}
+
+	private ForceNode next;
+	private double size;
+
+	public double getZ() {
+		return position.getZ();
+	}
+
+	public ForceNode getNext() {
+		return next;
+	}
+
+	void setNext( ForceNode next ) {
+		this.next = next;
+	}
+
+	/**
+	 * The node's mass is its inertia: a mass of 1 holds it in place.
+	 */
+	public void setMass( double mass ) {
+		inertia = mass;
+	}
+
+	public void setFixed( boolean fixed ) {
+		inertia = fixed ? 1d : 0d;
+	}
+
+	/**
+	 * The size of the region the node's group members take; 0 until RegionUpdater measures it.
+	 */
+	public double getSize() {
+		return size;
+	}
+
+	public void setSize( double size ) {
+		this.size = size;
+	}
 }

@@ -1,6 +1,6 @@
 package app.layout.force;
 
-import app.layout.grouping.SpanningForest;
+import app.layout.tree.SpanningForest;
 import app.lookup.Node;
 import app.lookup.NodeList;
 import app.lookup.NodeListCell;
@@ -17,17 +17,17 @@ final class RegionUpdater implements LayoutStep {
      * box, radii included, with a floor of 50. This is blended as 40% old size and 60% new.
      * Example: a 300-wide box and an old size of 100 give 0.4*100 + 0.6*150 = 130.
      */
-    public void updateRegions(final LayoutContext info, final LayoutRun graphInformation) {
+    public void layout(final LayoutContext info, final LayoutRun graphInformation) {
         SpanningForest forest = springParameters.forest;
 
         if (forest != null) {
-            NodeListCell head = springParameters.nodeList.getFirstCell();
+            NodeListCell head = springParameters.nodeList.getHead();
 
             while (head != null) {
                 Node node = (Node) head.getNode();
 
                 // Forest nodes must have node info, since it is dereferenced here.
-                if (forest.contains(node) && !graphInformation.getNodeInfo(node).isPinned()) {
+                if (forest.contains(node) && !graphInformation.getNodeState(node).isFixed()) {
                     NodeList component = forest.getComponent(node);
 
                     double minX = Double.MAX_VALUE;
@@ -43,7 +43,7 @@ final class RegionUpdater implements LayoutStep {
                     while (cell != null) {
                         Node member = (Node) cell.getNode();
 
-                        ForceNode nodeInfo = graphInformation.getNodeInfo(member);
+                        ForceNode nodeInfo = graphInformation.getNodeState(member);
 
                         double x = nodeInfo.getX();
                         double y = nodeInfo.getY();
@@ -59,7 +59,7 @@ final class RegionUpdater implements LayoutStep {
                         minZ = Math.min(minZ, z - size);
                         maxZ = Math.max(maxZ, z + size);
 
-                        cell = cell.following();
+                        cell = cell.getNext();
 
                         if (LayoutSettings.debugEnabled)
                             return;

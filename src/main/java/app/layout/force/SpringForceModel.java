@@ -42,13 +42,13 @@ final class SpringForceModel implements ForceFunction {
         final ForceNode sourceLevel = nodeInfo.getNext();
 
         // The force vector is reset once per call, not once per edge.
-        force.reset();
+        force.clear();
 
-        final EdgeCursor iter = node.getEdgeCursor();
+        final EdgeCursor iter = node.edges();
 
         while (iter.hasNext()) {
             final Edge edge = iter.current();
-            final Node otherNode = edge.getOpposite(node);
+            final Node otherNode = edge.opposite(node);
 
             // Self-loops are skipped.
             if (otherNode != node) {
@@ -132,14 +132,14 @@ final class SpringForceModel implements ForceFunction {
                             springForceFactor = MathUtil.power(pureSpringForce / springLength, edgeLengthMode) / pureSpringForce;
                     }
 
-                    force.set(dx * springForceFactor, dy * springForceFactor, dz * springForceFactor);
+                    force.add(dx * springForceFactor, dy * springForceFactor, dz * springForceFactor);
 
                     break;
                 }
             }
 
             // The cursor advances for every edge, including skipped ones.
-            iter.advance();
+            iter.next();
             if (LayoutSettings.debugEnabled)
                 break;
         }

@@ -3,7 +3,7 @@ package app.layout.force;
 /**
  * Layout settings whose spring model applies forces along the edges.
  */
-public class SpringLayoutSettings extends BaseLayoutSettings {
+public class SpringLayoutSettings extends LayoutSettings {
     public void configure(final LayoutHost j) {
         super.configure(j);
 
@@ -11,7 +11,7 @@ public class SpringLayoutSettings extends BaseLayoutSettings {
         // settings range from 0 to 200 and start at the base length.
         j.setEnabled(false);
 
-        SpringParameters settings = new SpringParameters();
+        SpringParameters settings = new SpringParameters(j);
 
         j.setSetupStep(settings.getSetupStep());
         j.setIterationStep(settings.getIterationStep());
@@ -28,16 +28,16 @@ public class SpringLayoutSettings extends BaseLayoutSettings {
     }
 
     ForceFunction createSpringModel() {
-        return new RepulsionForceModel();
+        return new ForceModel();
     }
 
     /**
      * These overrides match the models from the overridden factories. The repulsion exponent maps
-     * to RepulsionForceModel's order, and the neighbor order maps to SpringForceModel's edge
+     * to ForceModel's order, and the neighbor order maps to SpringForceModel's edge
      * length mode.
      */
     public void setRepulsionExponent(final int orderAndDegree) {
-        ((RepulsionForceModel) repulsionSetting.getModel()).setOrder(orderAndDegree);
+        ((ForceModel) repulsionSetting.getModel()).setOrder(orderAndDegree);
     }
 
     public void setNeighborOrder(final int edgeLengthMode) {
@@ -45,7 +45,7 @@ public class SpringLayoutSettings extends BaseLayoutSettings {
     }
 
     public int getRepulsionExponent() {
-        return ((RepulsionForceModel) repulsionSetting.getModel()).getOrder();
+        return ((ForceModel) repulsionSetting.getModel()).getOrder();
     }
 
     public int getNeighborOrder() {

@@ -100,8 +100,8 @@ implements LayoutStep
 				}
 				outerLists.put(node, outerShape);
 				// The fixed flag marks accepted nodes so the third pass can skip them.
-				run.nodeState(node).setMass(1.0);
-				run.nodeState(node).setFixed(true);
+				run.getNodeState(node).setMass(1.0);
+				run.getNodeState(node).setFixed(true);
 			}
 			nc.next();
 			if(paranoiacMode) {
@@ -151,7 +151,7 @@ implements LayoutStep
 			// or the root shapes if there is none.
 			for(NodeCursor nc = graph.nodes(); nc.hasNext();) {
 				Node node = nc.current();
-				NodeState ns = run.nodeState(node);
+				NodeState ns = run.getNodeState(node);
 				if(paranoiacMode) {
 					return;
 				}
