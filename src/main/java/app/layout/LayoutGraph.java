@@ -94,4 +94,12 @@ public class LayoutGraph extends Graph
 	{
 		return box( node ).x;
 	}
+
+	/**
+	 * The upper side of the node's box.
+	 */
+	public double getY( Node node )
+	{
+		return box( node ).y;
+	}
 }

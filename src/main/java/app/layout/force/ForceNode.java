@@ -28,4 +28,15 @@ public interface ForceNode
 	 * How much the node takes part in the layout, from 0 (fixed) to 1.
 	 */
 	public double getWeight();
+
+	public double getX();
+
+	public double getY();
+
+	public double getZ();
+
+	/**
+	 * The state of the node's group, the node it lies in; null for a node in no group.
+	 */
+	public ForceNode getNext();
 }

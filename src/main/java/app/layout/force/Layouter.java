@@ -6,6 +6,7 @@ import app.lookup.Node;
 import app.lookup.NodeCursor;
 import app.lookup.NodeMap;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Queue;
 
 /**
@@ -41,7 +42,10 @@ public class Layouter extends LayoutRun
 		startTime = System.currentTimeMillis();
 		init();
 		context = new LayoutContext( this );
-		for( LayoutStep step : host.steps ) {
+		if( host.setupStep != null ) {
+			host.setupStep.layout( context, this );
+		}
+		for( LayoutStep step : host.enabled ? host.steps : Collections.<LayoutStep>emptyList() ) {
 			step.layout( context, this );
 		}
 		updateOffset();
@@ -59,6 +63,9 @@ public class Layouter extends LayoutRun
 				writeBack();
 			}
 			if( done ) {
+				if( host.cleanupStep != null ) {
+					host.cleanupStep.layout( context, this );
+				}
 				return;
 			}
 			runTasks();
@@ -71,6 +78,9 @@ public class Layouter extends LayoutRun
 		double energy = 0d;
 		double moved = 0d;
 		int count = 0;
+		if( host.iterationStep != null ) {
+			host.iterationStep.layout( context, this );
+		}
 		for( NodeCursor nc = getGraph().nodes(); nc.hasNext(); nc.next() ) {
 			NodeState state = getNodeState( nc.current() );
 			if( state.isFixed() ) {
@@ -79,6 +89,11 @@ public class Layouter extends LayoutRun
 			force.clear();
 			for( NodeShape setting : host.settings ) {
 				addForce( state, setting );
+			}
+			for( PositionUpdate update : host.updates ) {
+				term.clear();
+				Vector3 f = update.apply( state, context, term );
+				force.add( f.getX(), f.getY(), f.getZ() );
 			}
 			state.setMovement( force );
 			for( ForceApplier applier : host.appliers ) {
