@@ -2,7 +2,6 @@ package app.layout.force;
 
 import app.layout.LayoutGraph;
 import app.lookup.Edge;
-import app.lookup.EdgeCursor;
 import app.lookup.Node;
 import app.lookup.NodeCursor;
 import java.util.HashMap;
@@ -33,13 +32,7 @@ public class LayoutRun
 		nodeStates.clear();
 		edgeStates.clear();
 		for( NodeCursor nc = graph.nodes(); nc.hasNext(); nc.next() ) {
-			Node node = nc.current();
-			double w = graph.getWidth( node );
-			double h = graph.getHeight( node );
-			nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
-		}
-		for( EdgeCursor ec = graph.edges(); ec.hasNext(); ec.next() ) {
-			edgeStates.put( ec.current(), new EdgeState() );
+			refresh( nc.current() );
 		}
 		updateOffset();
 	}
@@ -65,8 +58,11 @@ public class LayoutRun
 		return nodeStates.get( node );
 	}
 
+	/**
+	 * An edge gets its state when first asked for, so edges added during a run have one too.
+	 */
 	public EdgeState getEdgeState( Edge edge ) {
-		return edgeStates.get( edge );
+		return edgeStates.computeIfAbsent( edge, e -> new EdgeState() );
 	}
 
 	public double getOffsetX() {
@@ -78,16 +74,12 @@ public class LayoutRun
 	}
 
 	/**
-	 * Makes the node's state afresh from its centre and size in the graph, and a state for each of
-	 * its edges that has none yet.
+	 * Makes the node's state afresh from its centre and size in the graph.
 	 */
 	public void refresh( Node node )
 	{
 		double w = graph.getWidth( node );
 		double h = graph.getHeight( node );
 		nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
-		for( EdgeCursor ec = node.edges(); ec.hasNext(); ec.next() ) {
-			edgeStates.putIfAbsent( ec.current(), new EdgeState() );
-		}
 	}
 }
