@@ -96,7 +96,7 @@ final class AxisForce implements ForceFunction
 		{
 			sumX +=
 				computeForce(
-					node.getX(), Grid.getColumnBorders( grid )[column-1].getCoordinate(),
+					node.getX(), Grid.getColumnBorders( grid )[column-1].getLocation(),
 					Math.max( minDistance, Grid.getColumnWidth( grid, column - 1 ) ),
 					false );
 		}
@@ -107,7 +107,7 @@ final class AxisForce implements ForceFunction
 		{
 			sumX +=
 				computeForce(
-					node.getX(), Grid.getColumnBorders( grid )[column+1].getCoordinate(),
+					node.getX(), Grid.getColumnBorders( grid )[column+1].getLocation(),
 					Math.max( minDistance, Grid.getColumnWidth( grid, column ) ),
 					true );
 		}
@@ -128,7 +128,7 @@ final class AxisForce implements ForceFunction
 		{
 			sumY +=
 				computeForce(
-					node.getY(), Grid.getRowBorders( grid )[row-1].getCoordinate(),
+					node.getY(), Grid.getRowBorders( grid )[row-1].getLocation(),
 					Math.max( minDistance, Grid.getRowHeight( grid, row - 1 ) ),
 					false );
 		}
@@ -139,7 +139,7 @@ final class AxisForce implements ForceFunction
 		{
 			sumY +=
 				computeForce(
-					node.getY(), Grid.getRowBorders( grid )[row+1].getCoordinate(),
+					node.getY(), Grid.getRowBorders( grid )[row+1].getLocation(),
 					Math.max( minDistance, Grid.getRowHeight( grid, row ) ),
 					true );
 		}

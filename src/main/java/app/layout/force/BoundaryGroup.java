@@ -1,7 +1,7 @@
 package app.layout.force;
 
-import app.layout.view.PathSet;
-import app.layout.view.Point;
+import app.layout.grid.PathSet;
+import app.layout.grid.Point;
 import java.util.Iterator;
 
 /**
@@ -15,14 +15,14 @@ final class BoundaryGroup
 	public static final byte KIND_BOUNDS = 2;
 	
 	private final ForceNode source;
-	private NodeLine leftBound;
-	private NodeLine rightBound;
+	private GridNode leftBound;
+	private GridNode rightBound;
 	private ClusterNode topBound;
 	private ClusterNode bottomBound;
 	private final byte kind;
 	private final Grid grid;
 	
-	BoundaryGroup(Grid grid, ForceNode source, NodeLine leftBound, NodeLine rightBound) {
+	BoundaryGroup(Grid grid, ForceNode source, GridNode leftBound, GridNode rightBound) {
 		this.grid = grid;
 		this.leftBound = leftBound;
 		this.rightBound = rightBound;
@@ -65,20 +65,20 @@ final class BoundaryGroup
 					break;
 				}
 			}
-			leftBound = Grid.nodeLines(grid)[minx];
-			rightBound = Grid.nodeLines(grid)[maxx + 1];
-			topBound = Grid.edgeLines(grid)[miny];
-			bottomBound = Grid.edgeLines(grid)[maxy + 1];
+			leftBound = Grid.getColumnBorders(grid)[miny];
+			rightBound = Grid.getColumnBorders(grid)[maxy + 1];
+			topBound = Grid.getRowBorders(grid)[minx];
+			bottomBound = Grid.getRowBorders(grid)[maxx + 1];
 			if(!pathSet.isSingleCell()) {
 				// a path set spanning several cells raises the grid's maximum size to the source radius
 				Grid.setMaxSize(grid, Math.max(Grid.getMaxSize(grid), source.getRadius()));
 			}
 		} else {
 			// Without a path set the group spans the whole grid, from first line to last.
-			leftBound = Grid.nodeLines(grid)[0];
-			rightBound = Grid.nodeLines(grid)[Grid.nodeLines(grid).length - 1];
-			topBound = Grid.edgeLines(grid)[0];
-			bottomBound = Grid.edgeLines(grid)[Grid.edgeLines(grid).length - 1];
+			leftBound = Grid.getColumnBorders(grid)[0];
+			rightBound = Grid.getColumnBorders(grid)[Grid.getColumnBorders(grid).length - 1];
+			topBound = Grid.getRowBorders(grid)[0];
+			bottomBound = Grid.getRowBorders(grid)[Grid.getRowBorders(grid).length - 1];
 		}
 		// The source is attached after the left and top bounds and before the right and bottom
 		// ones, so it lies between them.
@@ -103,19 +103,19 @@ final class BoundaryGroup
 		return source;
 	}
 
-	public ClusterNode getBottomBound() {
+	public ClusterNode getBottomBorder() {
 		return bottomBound;
 	}
 
-	public NodeLine getLeftBound() {
+	public GridNode getLeftBorder() {
 		return leftBound;
 	}
 
-	public NodeLine getRightBound() {
+	public GridNode getRightBorder() {
 		return rightBound;
 	}
 
-	public ClusterNode getTopBound() {
+	public ClusterNode getTopBorder() {
 		return topBound;
 	}
 }

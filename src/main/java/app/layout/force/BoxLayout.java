@@ -190,7 +190,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		for
 		(
 			ItemCursor lc = Grid.getPartitionGrid( grid ).getColumns().cursor();
-			lc.isValid();
+			lc.hasNext();
 			lc.next()
 		)
 		{
@@ -210,7 +210,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		for
 		(
 			ItemCursor cc = Grid.getPartitionGrid( grid ).getRows().cursor();
-			cc.isValid();
+			cc.hasNext();
 			cc.next()
 		)
 		{
@@ -248,7 +248,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 
 
 	// override
-	public void prepare(
+	public void layout(
 		final LayoutContext ctx, final LayoutRun run )
 	{
 		boolean excurse = LayoutSettings.debugEnabled;
@@ -289,7 +289,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 			ClusterNode c =
 				new ClusterNode(
 					nst, i2, Grid.getRowAt( grid, i2 - 1 ),
-					Grid.getRowAt( grid, i2 ) );
+					Grid.getRowAt( grid, i2 ), null );
 
 			Grid.getRowBorders( grid )[i2] = c;
 			Grid.getBoundaryMap( grid ).put( nst, new BoundaryGroup( grid, nst, c, c ) );
@@ -305,14 +305,14 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 
 		final LayoutGraph runGraph = run.getGraph();
 		final NodeValueMap cellMap =
-			runGraph.getValueMap( RouteSet.KEY );
+			runGraph.getNodeValues( RouteSet.KEY );
 		final NodeMap fixedMap = BoolMaps.create();
 
 		nodeMap = fixedMap;
 
-		for( NodeCursor nc = runGraph.nodes(); nc.isValid(); nc.next() )
+		for( NodeCursor nc = runGraph.nodes(); nc.hasNext(); nc.next() )
 		{
-			final Node nd = nc.node();
+			final Node nd = nc.current();
 			final NodeState nst = run.getNodeState( nd );
 
 			// A node counts as fixed only when its inertia is exactly 1.

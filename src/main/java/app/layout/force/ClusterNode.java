@@ -1,6 +1,6 @@
 package app.layout.force;
 
-import app.layout.view.Camera;
+import app.layout.grid.Camera;
 
 final class ClusterNode extends NodeGroup {
     private final Camera leftBound;
@@ -25,31 +25,31 @@ final class ClusterNode extends NodeGroup {
     }
 
     /**
-     * The left size is the left bound's width, and the right size is the right bound's height. A
+     * The preceding gap is the left bound's width, and the following gap is the right bound's height. A
      * null bound counts as 0.
      */
-    public double getLeftSize() {
+    public double getPrecedingGap() {
         return leftBound == null ? 0 : leftBound.getWidth();
     }
 
-    public double getRightSize() {
+    public double getFollowingGap() {
         return rightBound == null ? 0 : rightBound.getHeight();
     }
 
-    public void addRightNode(final ForceNode nodeInfo) {
-        // Only nodes passing unitFactorOf widen rightMax, by their upper value plus the left size.
+    public void attachBefore(final ForceNode nodeInfo) {
+        // Only nodes passing unitFactorOf widen rightMax, by their upper value plus the preceding gap.
         // Every node is added to the list regardless.
-        if (NodeRules.unitFactorOf(nodeInfo)) {
-            rightMax = Math.max(rightMax, nodeInfo.getUpper() + getLeftSize());
+        if (ForceLayout.unitFactorOf(nodeInfo)) {
+            rightMax = Math.max(rightMax, nodeInfo.getUpper() + getPrecedingGap());
         }
         rightNodes.add(nodeInfo);
     }
 
-    public void addLeftNode(final ForceNode nodeInfo) {
-        // Only nodes passing unitFactorOf lower leftMin, by their lower value minus the right
-        // size. Every node is added to the list regardless.
-        if (NodeRules.unitFactorOf(nodeInfo)) {
-            leftMin = Math.min(leftMin, nodeInfo.getLower() - getRightSize());
+    public void attachAfter(final ForceNode nodeInfo) {
+        // Only nodes passing unitFactorOf lower maxLocation, by their lower value minus the
+        // following gap. Every node is added to the list regardless.
+        if (ForceLayout.unitFactorOf(nodeInfo)) {
+            maxLocation = Math.min(maxLocation, nodeInfo.getLower() - getFollowingGap());
         }
         leftNodes.add(nodeInfo);
     }

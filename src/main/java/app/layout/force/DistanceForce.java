@@ -129,7 +129,7 @@ final class DistanceForce implements ForceFunction
 			for
 			(
 				ItemCursor ec = c.getPrecedingNodes().cursor();
-				ec.isValid();
+				ec.hasNext();
 				ec.next()
 			)
 			{
@@ -153,7 +153,7 @@ final class DistanceForce implements ForceFunction
 			for
 			(
 				ItemCursor ec = c.getFollowingNodes().cursor();
-				ec.isValid();
+				ec.hasNext();
 				ec.next()
 			)
 			{
@@ -191,7 +191,7 @@ final class DistanceForce implements ForceFunction
 			for
 			(
 				ItemCursor ec = p.getPrecedingNodes().cursor();
-				ec.isValid();
+				ec.hasNext();
 				ec.next()
 			)
 			{
@@ -214,7 +214,7 @@ final class DistanceForce implements ForceFunction
 			for
 			(
 				ItemCursor ec = p.getFollowingNodes().cursor();
-				ec.isValid();
+				ec.hasNext();
 				ec.next()
 			)
 			{
@@ -244,13 +244,13 @@ final class DistanceForce implements ForceFunction
 			final double maxForce = p.getFollowingGap() + 0d;
 
 			// The node's radius is the clearance, and the gap after the left border is the scale.
-			resultX += computeForce( x, p.getCoordinate(), node.getRadius(), maxForce, false );
+			resultX += computeForce( x, p.getLocation(), node.getRadius(), maxForce, false );
 		}
 		{
 			final GridNode p = grid.getCell( node ).getRightBorder();
 			final double maxForce = p.getPrecedingGap() + 0d;
 
-			resultX += computeForce( x, p.getCoordinate(), node.getRadius(), maxForce, true );
+			resultX += computeForce( x, p.getLocation(), node.getRadius(), maxForce, true );
 		}
 
 		// keep the node away from the top and bottom border of its cell
@@ -259,13 +259,13 @@ final class DistanceForce implements ForceFunction
 			final ClusterNode c = grid.getCell( node ).getTopBorder();
 			final double maxForce = c.getFollowingGap() + 0d;
 
-			resultY += computeForce( y, c.getCoordinate(), node.getRadius(), maxForce, false );
+			resultY += computeForce( y, c.getLocation(), node.getRadius(), maxForce, false );
 		}
 		{
 			final ClusterNode c = grid.getCell( node ).getBottomBorder();
 			final double maxForce = c.getPrecedingGap() + 0d;
 
-			resultY += computeForce( y, c.getCoordinate(), node.getRadius(), maxForce, true );
+			resultY += computeForce( y, c.getLocation(), node.getRadius(), maxForce, true );
 		}
 
 		// z stays 0, so this force never moves a node out of the plane.

@@ -24,19 +24,19 @@ public class ForceLayout extends LayoutBase
 	{
 		super.configure( host );
 
-		host.add( mainState.getGridForce() );
+		host.addApplier( mainState.getGridForce() );
 		host.addStep( mainState.getStep() );
 		host.add( mainState.getSizing() );
 
-		host.add(
+		host.addSetting(
 			new NodeShape(
 				mainState.getDistanceForce(), NodeShape.DEFAULT, 0d, 200d ) );
 
-		host.add(
+		host.addSetting(
 			new NodeShape(
 				mainState.getAxisForce(), NodeShape.DEFAULT, 0d, 200d ) );
 
-		host.add(
+		host.addSetting(
 			new NodeShape(
 				mainState.getRepulsionForce(), NodeShape.DEFAULT, 0d, 200d ) );
 
@@ -48,11 +48,11 @@ public class ForceLayout extends LayoutBase
 			host.addPreprocessor( auxiliaryState.getPreprocessor() );
 			host.addPostprocessor( auxiliaryState.getPostprocessor() );
 
-			host.add(
+			host.addSetting(
 				new NodeShape(
 					auxiliaryState.getLinkForce(), NodeShape.DEFAULT, 0d, 200d ) );
 
-			host.add(
+			host.addSetting(
 				new NodeShape(
 					auxiliaryState.getChainForce(), NodeShape.DEFAULT, 0d, 200d ) );
 		}
@@ -76,22 +76,22 @@ public class ForceLayout extends LayoutBase
 	 * anything else throws ClassCastException.
 	 */
 	public void setNodeOrder( int newOrder ) {
-		( (NodeForce) nodeForce.getFunction() ).setOrder( newOrder );
+		( (NodeForce) nodeForce.getModel() ).setOrder( newOrder );
 	}
 
 
 	public void setEdgeOrder( int newOrder ) {
-		( (EdgeForce) edgeForce.getFunction() ).setOrder( newOrder );
+		( (EdgeForce) edgeForce.getModel() ).setOrder( newOrder );
 	}
 
 
 	public int getNodeOrder() {
-		return ( (NodeForce) nodeForce.getFunction() ).getOrder();
+		return ( (NodeForce) nodeForce.getModel() ).getOrder();
 	}
 
 
 	public int getEdgeOrder() {
-		return ( (EdgeForce) edgeForce.getFunction() ).getOrder();
+		return ( (EdgeForce) edgeForce.getModel() ).getOrder();
 	}
 
 

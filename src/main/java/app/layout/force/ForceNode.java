@@ -23,4 +23,40 @@ public interface ForceNode
 	 * Fixed nodes are not moved, and some forces ignore them.
 	 */
 	public boolean isFixed();
+
+	public double getX();
+
+	public double getY();
+
+	/**
+	 * 0 lets the node move freely, 1 fixes it.
+	 */
+	public double getInertia();
+
+	/**
+	 * Whether the node is a temporary column or row border of a partition grid.
+	 */
+	public boolean isColumnBorder();
+
+	public boolean isRowBorder();
+
+	/**
+	 * Whether some node has this node as its group node.
+	 */
+	public boolean isGroupNode();
+
+	/**
+	 * The node's group node, or null.
+	 */
+	public ForceNode getParent();
+
+	/**
+	 * The largest y the circle around the node reaches: y plus radius.
+	 */
+	public double getUpper();
+
+	/**
+	 * The smallest y the circle around the node reaches: y minus radius.
+	 */
+	public double getLower();
 }

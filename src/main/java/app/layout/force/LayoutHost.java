@@ -46,4 +46,38 @@ public class LayoutHost
 	public void setStopCriterion( NodeScorer stopCriterion ) {
 		this.stopCriterion = stopCriterion;
 	}
+
+	final List<LayoutSizing> sizings = new ArrayList<>();
+	final List<LayoutStep> preprocessors = new ArrayList<>();
+	final List<LayoutStep> postprocessors = new ArrayList<>();
+	boolean defaultsEnabled = true;
+
+	/**
+	 * Sizings initialize the graph before the node states are made and apply the layout after the
+	 * final write-back.
+	 */
+	public void add( LayoutSizing sizing ) {
+		sizings.add( sizing );
+	}
+
+	/**
+	 * With defaults disabled a run leaves out the weak random force that parts nodes on one spot.
+	 */
+	public void setDefaultsEnabled( boolean enabled ) {
+		defaultsEnabled = enabled;
+	}
+
+	/**
+	 * Preprocessors run before the steps.
+	 */
+	public void addPreprocessor( LayoutStep step ) {
+		preprocessors.add( step );
+	}
+
+	/**
+	 * Postprocessors run after the last iteration's write-back.
+	 */
+	public void addPostprocessor( LayoutStep step ) {
+		postprocessors.add( step );
+	}
 }

@@ -1,8 +1,8 @@
 package app.layout.force;
 
-import app.layout.view.Camera;
-import app.layout.view.Graph;
-import app.layout.view.PathSet;
+import app.layout.Graph;
+import app.layout.grid.Camera;
+import app.layout.grid.PathSet;
 
 /**
  * Pairs a graph with a camera. equals and hashCode are both null-safe and compare the same two

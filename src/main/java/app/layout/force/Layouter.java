@@ -36,8 +36,14 @@ public class Layouter extends LayoutRun
 	public void run()
 	{
 		startTime = System.currentTimeMillis();
+		for( LayoutSizing sizing : host.sizings ) {
+			sizing.initialize( getGraph() );
+		}
 		init();
 		context = new LayoutContext( this );
+		for( LayoutStep step : host.preprocessors ) {
+			step.layout( context, this );
+		}
 		for( LayoutStep step : host.steps ) {
 			step.layout( context, this );
 		}
@@ -56,9 +62,15 @@ public class Layouter extends LayoutRun
 				writeBack();
 			}
 			if( done ) {
-				return;
+				break;
 			}
 			iterate();
+		}
+		for( LayoutStep step : host.postprocessors ) {
+			step.layout( context, this );
+		}
+		for( LayoutSizing sizing : host.sizings ) {
+			sizing.applyLayout( getGraph() );
 		}
 	}
 
@@ -98,6 +110,9 @@ public class Layouter extends LayoutRun
 	 */
 	private void addForce( NodeState state, NodeShape setting )
 	{
+		if( !host.defaultsEnabled && setting.getModel() instanceof RandomForce ) {
+			return;
+		}
 		double dx = getOffsetX() - state.getX();
 		double dy = getOffsetY() - state.getY();
 		double distance = Math.sqrt( dx*dx + dy*dy );

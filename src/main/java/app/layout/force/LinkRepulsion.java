@@ -34,7 +34,7 @@ final class LinkRepulsion implements ForceFunction
 		}
 
 		final Vector3 c1 = node.getPosition();
-		final ForceGraph g = ctx.getForceGraph();
+		final ForceGraph g = ctx.getGraph();
 		double s0 = node.getRadius();
 
 		final ChainLink first = f.getEntry( nd ).getChain();
@@ -44,7 +44,7 @@ final class LinkRepulsion implements ForceFunction
 		for( ChainLink ll = first; ll != null; ll = ll.next() )
 		{
 			final Node nd2 = (Node) ll.getValue();
-			final ForceNode node2 = g.getForceNode( nd2 );
+			final ForceNode node2 = g.getNodeInfo( nd2 );
 
 			final Vector3 c2 = node2.getPosition();
 

@@ -22,7 +22,7 @@ public class NodeShape
 	private Measure measure;
 
 	/**
-	 * The value starts at min. A Measure model is also the setting's measure.
+	 * The value starts at max, the full weight. A Measure model is also the setting's measure.
 	 */
 	public NodeShape( Object model, int kind, double min, double max )
 	{
@@ -30,7 +30,7 @@ public class NodeShape
 		this.kind = kind;
 		this.min = min;
 		this.max = max;
-		this.value = min;
+		this.value = max;
 		if( model instanceof Measure ) {
 			this.measure = (Measure) model;
 		}

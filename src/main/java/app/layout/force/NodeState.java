@@ -92,4 +92,50 @@ public class NodeState implements ForceNode
 		tracker.update( movement );
 		energy *= 0.9d + 0.08d * tracker.getCosine();
 	}
+
+	private boolean columnBorder;
+	private boolean rowBorder;
+	private boolean groupNode;
+	private NodeState parent;
+
+	void markColumnBorder() {
+		columnBorder = true;
+	}
+
+	void markRowBorder() {
+		rowBorder = true;
+	}
+
+	public boolean isColumnBorder() {
+		return columnBorder;
+	}
+
+	public boolean isRowBorder() {
+		return rowBorder;
+	}
+
+	public boolean isGroupNode() {
+		return groupNode;
+	}
+
+	public ForceNode getParent() {
+		return parent;
+	}
+
+	/**
+	 * Makes group this node's group node.
+	 */
+	void setParent( NodeState group )
+	{
+		parent = group;
+		group.groupNode = true;
+	}
+
+	public double getUpper() {
+		return getY() + radius;
+	}
+
+	public double getLower() {
+		return getY() - radius;
+	}
 }

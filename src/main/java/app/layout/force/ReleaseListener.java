@@ -10,7 +10,7 @@ class ReleaseListener implements LayoutStep
 
 
 	// @Override
-	public void prepare(
+	public void layout(
 		final LayoutContext context, final LayoutRun run )
 	{
 		// Disposes the forest once per run and clears it, so the next prepare skips it.

@@ -1,6 +1,6 @@
 package app.layout.force;
 
-import app.layout.view.Camera;
+import app.layout.grid.Camera;
 
 /**
  * Forwards every call to the camera; only the minimum and maximum X can be set.

@@ -1,0 +1,28 @@
+package app.layout.force;
+
+/**
+ * The base of a force layout's settings: the base setup, a node force and an edge force, each made
+ * by a factory the subclass supplies.
+ */
+public abstract class LayoutBase extends BaseLayoutSetup
+{
+	/**
+	 * Node values naming each node's group node. The extended layout leaves group nodes out of the
+	 * cell forces, and edges between a group node and a node inside it out of the edge force.
+	 */
+	public static final Object GROUP_KEY = "group";
+
+	final NodeShape nodeForce = new NodeShape( createNodeForce(), NodeShape.DEFAULT, 0d, 200d );
+	final NodeShape edgeForce = new NodeShape( createEdgeForce(), NodeShape.DEFAULT, 0d, 200d );
+
+	abstract ForceFunction createNodeForce();
+
+	abstract ForceFunction createEdgeForce();
+
+	public void configure( LayoutHost host )
+	{
+		super.configure( host );
+		host.addSetting( nodeForce );
+		host.addSetting( edgeForce );
+	}
+}
