@@ -39,4 +39,31 @@ public interface ForceNode
 	 * The state of the node's group, the node it lies in; null for a node in no group.
 	 */
 	public ForceNode getNext();
+
+	/**
+	 * 0 lets the node move freely, 1 fixes it.
+	 */
+	public double getInertia();
+
+	/**
+	 * Whether the node is a temporary column or row border of a partition grid.
+	 */
+	public boolean isColumnBorder();
+
+	public boolean isRowBorder();
+
+	/**
+	 * Whether some node has this node as its group node.
+	 */
+	public boolean isGroupNode();
+
+	/**
+	 * The largest y the circle around the node reaches: y plus radius.
+	 */
+	public double getUpper();
+
+	/**
+	 * The smallest y the circle around the node reaches: y minus radius.
+	 */
+	public double getLower();
 }

@@ -40,10 +40,16 @@ public class Layouter extends LayoutRun
 	public void run()
 	{
 		startTime = System.currentTimeMillis();
+		for( LayoutSizing sizing : host.sizings ) {
+			sizing.initialize( getGraph() );
+		}
 		init();
 		context = new LayoutContext( this );
 		if( host.setupStep != null ) {
 			host.setupStep.layout( context, this );
+		}
+		for( LayoutStep step : host.preprocessors ) {
+			step.layout( context, this );
 		}
 		for( LayoutStep step : host.enabled ? host.steps : Collections.<LayoutStep>emptyList() ) {
 			step.layout( context, this );
@@ -63,13 +69,19 @@ public class Layouter extends LayoutRun
 				writeBack();
 			}
 			if( done ) {
-				if( host.cleanupStep != null ) {
-					host.cleanupStep.layout( context, this );
-				}
-				return;
+				break;
 			}
 			runTasks();
 			iterate();
+		}
+		if( host.cleanupStep != null ) {
+			host.cleanupStep.layout( context, this );
+		}
+		for( LayoutStep step : host.postprocessors ) {
+			step.layout( context, this );
+		}
+		for( LayoutSizing sizing : host.sizings ) {
+			sizing.applyLayout( getGraph() );
 		}
 	}
 
@@ -117,6 +129,9 @@ public class Layouter extends LayoutRun
 	 */
 	private void addForce( NodeState state, NodeShape setting )
 	{
+		if( !host.defaultsEnabled && setting.getModel() instanceof RandomForce ) {
+			return;
+		}
 		double dx = getOffsetX() - state.getX();
 		double dy = getOffsetY() - state.getY();
 		double distance = Math.sqrt( dx*dx + dy*dy );

@@ -128,8 +128,14 @@ public class NodeState implements ForceNode
 		return next;
 	}
 
-	void setNext( ForceNode next ) {
+	/**
+	 * Makes next this node's group node, or none for null.
+	 */
+	void setNext( NodeState next ) {
 		this.next = next;
+		if( next != null ) {
+			next.groupNode = true;
+		}
 	}
 
 	/**
@@ -152,5 +158,37 @@ public class NodeState implements ForceNode
 
 	public void setSize( double size ) {
 		this.size = size;
+	}
+
+	private boolean columnBorder;
+	private boolean rowBorder;
+	private boolean groupNode;
+
+	void markColumnBorder() {
+		columnBorder = true;
+	}
+
+	void markRowBorder() {
+		rowBorder = true;
+	}
+
+	public boolean isColumnBorder() {
+		return columnBorder;
+	}
+
+	public boolean isRowBorder() {
+		return rowBorder;
+	}
+
+	public boolean isGroupNode() {
+		return groupNode;
+	}
+
+	public double getUpper() {
+		return getY() + radius;
+	}
+
+	public double getLower() {
+		return getY() - radius;
 	}
 }

@@ -1,6 +1,7 @@
 package app.layout.tree;
 
 import app.layout.LayoutGraph;
+import app.lookup.ChainLink;
 import app.lookup.Edge;
 import app.lookup.Node;
 import app.lookup.NodeCursor;
@@ -11,7 +12,7 @@ import java.util.Map;
 /**
  * The containment forest of a layout graph: a node's parent is the smallest other node whose box
  * holds its box, or the forest's root, a node of no graph, when none does. Nodes with children
- * are groups; tree edges join a node to its parent.
+ * are groups; tree edges join a node to its parent. A node's entry chains it to its ancestors.
  */
 public class SpanningForest
 {
@@ -45,7 +46,8 @@ public class SpanningForest
 	}
 
 	/**
-	 * The smallest node whose box holds the node's box and is larger, or null.
+	 * The smallest node whose box holds the node's box and is larger, or null. A node without a
+	 * box, of size 0, such as a partition grid's temporary border node, lies in none.
 	 */
 	private static Node findParent( LayoutGraph graph, Node node )
 	{
@@ -53,6 +55,9 @@ public class SpanningForest
 		double y = graph.getY( node );
 		double w = graph.getWidth( node );
 		double h = graph.getHeight( node );
+		if( w * h == 0d ) {
+			return null;
+		}
 		Node best = null;
 		double bestArea = Double.MAX_VALUE;
 		for( NodeCursor nc = graph.nodes(); nc.hasNext(); nc.next() ) {
@@ -114,6 +119,16 @@ public class SpanningForest
 		return parentOf( edge.source() ) == edge.target() || parentOf( edge.target() ) == edge.source();
 	}
 
+	public Entry getEntry( Node node )
+	{
+		return new Entry( node );
+	}
+
+	private ChainLink chainOf( Node node )
+	{
+		return node == root ? null : new ChainLink( node, chainOf( parentOf( node ) ) );
+	}
+
 	/**
 	 * Forgets every node; the forest then holds none.
 	 */
@@ -121,5 +136,23 @@ public class SpanningForest
 	{
 		parents.clear();
 		children.clear();
+	}
+
+	public class Entry
+	{
+		private final Node node;
+
+		Entry( Node node )
+		{
+			this.node = node;
+		}
+
+		/**
+		 * The node's link, followed by its parent's and so on up to the topmost group's.
+		 */
+		public ChainLink getChain()
+		{
+			return chainOf( node );
+		}
 	}
 }
