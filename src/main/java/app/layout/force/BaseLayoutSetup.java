@@ -11,6 +11,6 @@ class BaseLayoutSetup
 		host.addApplier( new DampingForce() );
 		NodeShape noise = new NodeShape( new RandomForce(), NodeShape.DEFAULT, 0, 1 );
 		noise.setValue( 0.01d );
-		host.addSetting( noise );
+		host.addDefault( noise );
 	}
 }

@@ -102,6 +102,7 @@ public class LayoutHost
 	final List<LayoutSizing> sizings = new ArrayList<>();
 	final List<LayoutStep> preprocessors = new ArrayList<>();
 	final List<LayoutStep> postprocessors = new ArrayList<>();
+	final List<NodeShape> defaults = new ArrayList<>();
 	boolean defaultsEnabled = true;
 
 	/**
@@ -113,7 +114,15 @@ public class LayoutHost
 	}
 
 	/**
-	 * With defaults disabled a run leaves out the weak random force that parts nodes on one spot.
+	 * Default settings act like the others while defaults are enabled.
+	 */
+	void addDefault( NodeShape setting ) {
+		defaults.add( setting );
+	}
+
+	/**
+	 * With defaults disabled a run leaves out the default settings, such as the weak random force
+	 * that parts nodes on one spot.
 	 */
 	public void setDefaultsEnabled( boolean enabled ) {
 		defaultsEnabled = enabled;

@@ -102,6 +102,9 @@ public class Layouter extends LayoutRun
 			for( NodeShape setting : host.settings ) {
 				addForce( state, setting );
 			}
+			for( NodeShape setting : host.defaultsEnabled ? host.defaults : Collections.<NodeShape>emptyList() ) {
+				addForce( state, setting );
+			}
 			for( PositionUpdate update : host.updates ) {
 				term.clear();
 				Vector3 f = update.apply( state, context, term );
@@ -129,9 +132,6 @@ public class Layouter extends LayoutRun
 	 */
 	private void addForce( NodeState state, NodeShape setting )
 	{
-		if( !host.defaultsEnabled && setting.getModel() instanceof RandomForce ) {
-			return;
-		}
 		double dx = getOffsetX() - state.getX();
 		double dy = getOffsetY() - state.getY();
 		double distance = Math.sqrt( dx*dx + dy*dy );

@@ -93,8 +93,6 @@ public class NodeState implements ForceNode
 		energy *= 0.9d + 0.08d * tracker.getCosine();
 	}
 
-	private int level;
-
 	/**
 	 * 1 - inertia: a node of weight 0 is fixed, and DampingForce scales its moves by the weight.
 	 */
@@ -107,14 +105,14 @@ public class NodeState implements ForceNode
 	}
 
 	/**
-	 * The node's level in a layered model; 0 unless set.
+	 * The node's nesting level: how many group nodes it lies in, 0 for a top-level node.
 	 */
 	public int getLevel() {
+		int level = 0;
+		for( ForceNode group = next; group != null; group = group.getNext() ) {
+			level++;
+		}
 		return level;
-	}
-
-	void setLevel( int level ) {
-		this.level = level;
 	}
 
 	private ForceNode next;

@@ -25,7 +25,10 @@ public class LayoutAdaptersTest {
         graph.setSize(b, 20, 10);
         graph.setCenter(b, 300, 0);
         NodeState sa = new NodeState(a, 0, 0, 0), sb = new NodeState(b, 0, 0, 0);
-        sa.setLevel(2);
+        // a lies in a group that lies in another group: level 2
+        NodeState group = new NodeState(graph.createNode(), 0, 0, 0);
+        group.setNext(new NodeState(graph.createNode(), 0, 0, 0));
+        sa.setNext(group);
         sb.setWeight(0);
         NodeMap data = new NodeMap();
         data.put(a, new NodeData(sa));
