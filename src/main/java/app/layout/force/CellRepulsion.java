@@ -6,7 +6,8 @@ import app.lookup.NodeCursor;
  * Pushes a node away from the other nodes it shares a cell with, with length (s / gap)², s the
  * context's strength and gap the space between the two circles (at least EPSILON). Nodes of cells
  * apart are kept apart by the borders between them instead. Without a partition grid every pair of
- * nodes shares the one cell; grid border nodes neither push nor are pushed.
+ * nodes shares the one cell; grid border nodes neither push nor are pushed, nor do a group node
+ * and a node inside it.
  */
 final class CellRepulsion implements ForceFunction
 {
@@ -25,7 +26,8 @@ final class CellRepulsion implements ForceFunction
 		final double s = context.getStrength();
 		for( NodeCursor nc = context.getGraph().getGraph().nodes(); nc.hasNext(); nc.next() ) {
 			final ForceNode other = context.getGraph().getNodeInfo( nc.current() );
-			if( other == node || ForceLayout.isLinked( other ) || !shareCell( node, other ) ) {
+			if( other == node || ForceLayout.isLinked( other ) || !shareCell( node, other )
+				|| ForceLayout.hasChainTo( node, other ) || ForceLayout.hasChainTo( other, node ) ) {
 				continue;
 			}
 			final double dx = node.getX() - other.getX();

@@ -8,9 +8,10 @@ import app.lookup.ItemCursor;
  * grid's offset), nor a border further out of its room: past the boxes of its preceding and
  * following nodes, the limits its fixed nodes set, or closer to its neighbour borders than the
  * lanes' minimum sizes. What lies inside stays inside; what lies outside may only come closer. A
- * room too narrow shrinks to its middle for a node; for a border its lower end wins. A move cut on
- * one axis keeps its length on the other, so a node held at a border slides along it. Group nodes
- * and runs without a partition grid keep their moves.
+ * room too narrow shrinks to its middle for a node; for a border the limits of its fixed nodes come
+ * first, as in BoxLayout, and then its lower end wins. A move cut on one axis keeps its length on
+ * the other, so a node held at a border slides along it. Runs without a partition grid keep their
+ * moves.
  */
 final class GridForce implements ForceApplier
 {
@@ -23,7 +24,7 @@ final class GridForce implements ForceApplier
 
 	public void applyToNode( NodeState state, LayoutContext context, MutableVector3 result )
 	{
-		if( Grid.getPartitionGrid( grid ) == null || state.isGroupNode() ) {
+		if( Grid.getPartitionGrid( grid ) == null ) {
 			return;
 		}
 		final double length = state.getMovement().length();
@@ -55,8 +56,8 @@ final class GridForce implements ForceApplier
 		final NodeGroup[] borders = row ? Grid.getRowBorders( grid ) : Grid.getColumnBorders( grid );
 		final Lane[] lanes = row ? Grid.getRows( grid ) : Grid.getColumns( grid );
 		final int i = border.getIndex();
-		double min = border.rightMax;
-		double max = border.maxLocation;
+		double min = Double.NEGATIVE_INFINITY;
+		double max = Double.POSITIVE_INFINITY;
 		if( i > 0 ) {
 			min = Math.max( min, borders[i-1].getLocation() + lanes[i-1].getMinimumSize() );
 		}
@@ -69,6 +70,8 @@ final class GridForce implements ForceApplier
 		for( ItemCursor<ForceNode> c = border.getFollowingNodes().cursor(); c.hasNext(); c.next() ) {
 			max = Math.min( max, ( row ? c.current().getY() : c.current().getX() ) - c.current().getRadius() );
 		}
+		min = Math.max( border.rightMax, Math.min( min, border.maxLocation ) );
+		max = Math.min( border.maxLocation, Math.max( max, border.rightMax ) );
 		return limit( x, d, min, Math.max( min, max ) );
 	}
 

@@ -110,4 +110,63 @@ public class GridLayoutTest {
         double d = Math.hypot(graph.getCenterX(n[1]) - graph.getCenterX(n[0]), graph.getCenterY(n[1]) - graph.getCenterY(n[0]));
         assertTrue("nodes still overlap: " + d, d > 20);
     }
+
+    private static Node place(LayoutGraph graph, RouteSet grid, double x, double y, double size, int row, int col) {
+        Node node = graph.createNode();
+        graph.setSize(node, size, size);
+        graph.setCenter(node, x, y);
+        grid.put(node, new PathSet(graph, new Point(grid.getRows().get(row), grid.getColumns().get(col))));
+        return node;
+    }
+
+    private static boolean inside(double v, Lane lane) {
+        return v >= lane.getPosition() && v <= lane.getPosition() + lane.getSize();
+    }
+
+    @Test
+    public void aGroupStaysInItsCellAndKeepsItsMembers() {
+        LayoutGraph graph = new LayoutGraph();
+        RouteSet grid = new RouteSet(2, 3);
+        graph.setNodeValues(RouteSet.KEY, grid);
+        Node a = place(graph, grid, 0, 0, 20, 0, 0);
+        Node b = place(graph, grid, 50, 100, 20, 1, 2);
+        Node g = place(graph, grid, 40, 40, 120, 1, 1);
+        Node k = place(graph, grid, 20, 30, 20, 1, 1);
+        Node l = place(graph, grid, 60, 50, 20, 1, 1);
+        graph.createEdge(a, k);
+        graph.createEdge(b, l);
+        LayoutHost host = new LayoutHost();
+        new ForceLayout(true).configure(host);
+        new Layouter(host, graph).run();
+
+        double gx = graph.getCenterX(g), gy = graph.getCenterY(g);
+        String at = "group at " + gx + "," + gy;
+        assertTrue(at, inside(gx, grid.getColumns().get(1)) && inside(gy, grid.getRows().get(1)));
+        for (Node member : new Node[] {k, l}) {
+            assertTrue(at + ", member at " + graph.getCenterX(member) + "," + graph.getCenterY(member),
+                Math.abs(graph.getCenterX(member) - gx) <= 60 && Math.abs(graph.getCenterY(member) - gy) <= 60);
+        }
+    }
+
+    @Test
+    public void fixedNodesWinOverALaneMinimum() {
+        LayoutGraph graph = new LayoutGraph();
+        RouteSet grid = new RouteSet(1, 3);
+        graph.setNodeValues(RouteSet.KEY, grid);
+        grid.getColumns().get(1).setMinimumSize(200);
+        Node left = place(graph, grid, 0, 0, 20, 0, 0);
+        Node right = place(graph, grid, 120, 0, 20, 0, 2);
+        place(graph, grid, 60, 0, 20, 0, 1);
+        LayoutHost host = new LayoutHost();
+        new ForceLayout(false).configure(host);
+        host.addPreprocessor((context, run) -> {
+            run.getNodeState(left).setFixed(true);
+            run.getNodeState(right).setFixed(true);
+        });
+        new Layouter(host, graph).run();
+
+        assertTrue(inside(0, grid.getColumns().get(0)));
+        assertTrue("column 2 from " + grid.getColumns().get(2).getPosition(), inside(120, grid.getColumns().get(2)));
+        assertTrue(grid.getColumns().get(1).getSize() < 200);
+    }
 }
