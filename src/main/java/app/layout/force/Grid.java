@@ -2,6 +2,7 @@ package app.layout.force;
 
 import app.layout.grid.Camera;
 import app.layout.grid.Lane;
+import app.layout.grid.PathSet;
 import app.layout.grid.RouteSet;
 import java.util.Map;
 
@@ -28,9 +29,13 @@ final class Grid
 	private final CellRepulsion repulsionForce = new CellRepulsion( this );
 
 	/**
-	 * The node's cell group: its borders, or for a border node the border itself.
+	 * The node's cell group: its borders, or for a border node the border itself. A node added
+	 * during the run gets its group from the partition grid when first asked for.
 	 */
 	BoundaryGroup getCell( ForceNode node ) {
+		if( !boundaryMap.containsKey( node ) ) {
+			boundaryMap.put( node, new BoundaryGroup( this, node, (PathSet) partitionGrid.get( node.getNode() ) ) );
+		}
 		return (BoundaryGroup) boundaryMap.get( node );
 	}
 

@@ -5,6 +5,7 @@ import app.lookup.Edge;
 import app.lookup.Node;
 import app.lookup.NodeCursor;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -14,7 +15,7 @@ import java.util.Map;
 public class LayoutRun
 {
 	private final LayoutGraph graph;
-	private final Map<Node, NodeState> nodeStates = new HashMap<>();
+	private final Map<Node, NodeState> nodeStates = new LinkedHashMap<>();
 	private final Map<Edge, EdgeState> edgeStates = new HashMap<>();
 	private double offsetX;
 	private double offsetY;
@@ -74,12 +75,18 @@ public class LayoutRun
 	}
 
 	/**
-	 * Makes the node's state afresh from its centre and size in the graph.
+	 * Gives the node's state its size in the graph; the rest of what the run knows of it stays. A
+	 * node without a state gets one from its centre and size in the graph.
 	 */
 	public void refresh( Node node )
 	{
 		double w = graph.getWidth( node );
 		double h = graph.getHeight( node );
-		nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
+		NodeState state = nodeStates.get( node );
+		if( state != null ) {
+			state.setRadius( Math.sqrt( w*w + h*h ) / 2d );
+		} else {
+			nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
+		}
 	}
 }

@@ -8,7 +8,7 @@ import app.lookup.Node;
 public class NodeState implements ForceNode
 {
 	private final Node node;
-	private final double radius;
+	private double radius;
 	private final MutableVector3 position = new MutableVector3Impl();
 	private final MutableVector3 movement = new MutableVector3Impl();
 	private final DirectionTracker tracker = new DirectionTracker();
@@ -32,6 +32,10 @@ public class NodeState implements ForceNode
 
 	public double getRadius() {
 		return radius;
+	}
+
+	void setRadius( double radius ) {
+		this.radius = radius;
 	}
 
 	/**
