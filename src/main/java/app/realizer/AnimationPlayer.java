@@ -8,7 +8,7 @@ import javax.swing.Timer;
 /**
  * Plays a view animation on a Swing timer: update when it starts, then on every tick interpolate
  * with the elapsed fraction of its duration, the last frame at exactly 1, then end. After each
- * frame the callbacks registered with ImageRenderer step and the view is refreshed.
+ * frame the animation's own callbacks step and the view is refreshed.
  */
 public class AnimationPlayer implements ActionListener {
   private final ViewAnimation animation;
@@ -32,7 +32,7 @@ public class AnimationPlayer implements ActionListener {
     long elapsed = System.currentTimeMillis() - startTime;
     double fraction = elapsed >= animation.getDuration() ? 1.0D : (double) elapsed / animation.getDuration();
     animation.interpolate(fraction);
-    ImageRenderer.step();
+    animation.step();
     view.refresh();
     if (fraction == 1.0D) {
       timer.stop();

@@ -22,6 +22,7 @@ public class GraphViewer extends JComponent {
   public void attach(CurrentView view) {
     add(view.getCanvas());
     view.addActionListener(refreshListener);
+    currentView = view;
     attached = true;
     refreshLayout();
   }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Renders painters into images for the view animations and converts and composites those images.
- * It also keeps the callbacks registered for animated targets; they step after every frame.
+ * It also keeps the callbacks registered for animated targets; step steps all of them.
  */
 final class ImageRenderer {
   private static final Map<GraphSettings, List<AnimationCallback>> registered = new HashMap<>();

@@ -36,6 +36,12 @@ abstract class TimedSnapshot extends ViewAnimation {
         }
     }
 
+    void step() {
+        if (this.callback != null) {
+            this.callback.step();
+        }
+    }
+
     /**
      * The callback is unregistered and then detached, the reverse of update's order, before the
      * base end runs.

@@ -24,6 +24,12 @@ public abstract class ViewAnimation {
 
   public abstract void interpolate(double fraction);
 
+  /**
+   * Steps this animation's own callbacks after a frame; the player calls it. None by default.
+   */
+  void step() {
+  }
+
   public void end() {
     listener.animationEnded(this);
   }

@@ -73,18 +73,26 @@ public class ViewCanvas extends JComponent implements ViewTarget {
 
   /**
    * Zooms so that all the renderables fit into the canvas and moves them to its top left corner.
+   * With no renderables the zoom and position stay as they are.
    */
   public void fitContent() {
     Rectangle bounds = renderables.getBounds();
+    if (bounds.width < 0) {
+      return;
+    }
     zoom = Math.min(getWidth() / bounds.getWidth(), getHeight() / bounds.getHeight());
     setPosition(bounds.getX(), bounds.getY());
   }
 
   /**
    * Zooms so that the renderables fill the canvas's width, with their left edge at its left.
+   * With no renderables the zoom and position stay as they are.
    */
   public void fitWidth() {
     Rectangle bounds = renderables.getBounds();
+    if (bounds.width < 0) {
+      return;
+    }
     zoom = getWidth() / bounds.getWidth();
     setPosition(bounds.getX(), viewY);
   }

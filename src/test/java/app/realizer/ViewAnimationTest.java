@@ -9,6 +9,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -99,6 +100,21 @@ public class ViewAnimationTest {
     pan.restore();
     assertEquals(20.0, node.getX(), 0.0);
     assertEquals(40.0, node.getY(), 0.0);
+  }
+
+  @Test
+  public void twoPlayersStepOnlyTheirOwnCallback() throws InterruptedException {
+    GraphSettings node = new GraphSettings() {
+      public void setPosition(double x, double y) {
+        log.add("move");
+        super.setPosition(x, y);
+      }
+    };
+    new AnimationPlayer(new PanAnimation(new GraphSettings(), new Point(9, 9), listener, 1000, null), new ViewCanvas(), 10).play();
+    new AnimationPlayer(new PanAnimation(node, new Point(100, 0), listener, 100, callback), new ViewCanvas(), 10).play();
+    assertTrue(ended.await(5, TimeUnit.SECONDS));
+    assertEquals(Collections.frequency(log, "move"), Collections.frequency(log, "step"));
+    assertEquals(100.0, node.getX(), 0.0);
   }
 
   @Test

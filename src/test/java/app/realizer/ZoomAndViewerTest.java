@@ -11,6 +11,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +44,19 @@ public class ZoomAndViewerTest {
     combo.setSelectedItem("abc");
     assertEquals("125.5%", combo.getSelectedItem());
     assertEquals(1.255, canvas.getZoom(), 1e-9);
+  }
+
+  @Test
+  public void fitOnEmptyCanvasKeepsZoomAndPosition() {
+    ViewCanvas canvas = new ViewCanvas();
+    canvas.setSize(200, 200);
+    canvas.setZoom(1.5);
+    canvas.setPosition(3, 4);
+    JComboBox combo = ZoomComboBox.getComboBox(new ZoomComboBox(canvas));
+    combo.setSelectedIndex(0);
+    combo.setSelectedIndex(1);
+    assertEquals(1.5, canvas.getZoom(), 0.0);
+    assertEquals(new Point2D.Double(3, 4), canvas.getPosition());
   }
 
   @Test
@@ -96,6 +110,17 @@ public class ZoomAndViewerTest {
     assertEquals(0, refreshes[0]);
     second.fireRefresh();
     assertEquals(1, refreshes[0]);
+  }
+
+  @Test
+  public void viewerAttachedDirectlyFollowsNextView() {
+    GraphViewer viewer = new GraphViewer();
+    CurrentView first = new CurrentView(new ViewCanvas());
+    CurrentView second = new CurrentView(new ViewCanvas());
+    viewer.attach(first);
+    second.makeCurrent();
+    assertEquals(1, viewer.getComponentCount());
+    assertSame(second.getCanvas(), viewer.getComponent(0));
   }
 
   @Test
