@@ -17,16 +17,12 @@ public class Insets {
   }
 
   /**
-   * Reads a registered padding value: insets (ours or AWT's) as they are, a number as the same
+   * Reads a registered padding value: insets as they are, a number as the same
    * distance on every side; anything else, null included, gives null.
    */
   public static Insets from(Object value) {
     if (value instanceof Insets) {
       return (Insets) value;
-    }
-    if (value instanceof java.awt.Insets) {
-      java.awt.Insets i = (java.awt.Insets) value;
-      return new Insets(i.top, i.left, i.bottom, i.right);
     }
     if (value instanceof Number) {
       double d = ((Number) value).doubleValue();

@@ -2,7 +2,6 @@ package app.realizer;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.geom.Point2D;
 
 /**
  * Base of the edit modes of a canvas. The canvas passes its mouse events to the mode installed with
@@ -36,13 +35,11 @@ public class BaseEditMode extends MouseAdapter {
   }
   
   protected double toModelX(int x) {
-    Point2D position = canvas.getPosition();
-    return x / canvas.getZoom() + position.getX();
+    return canvas.toModelX(x);
   }
   
   protected double toModelY(int y) {
-    Point2D position = canvas.getPosition();
-    return y / canvas.getZoom() + position.getY();
+    return canvas.toModelY(y);
   }
   
   protected HitTarget findHitTarget(double x, double y) {

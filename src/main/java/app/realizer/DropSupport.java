@@ -10,7 +10,6 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetAdapter;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
-import java.awt.geom.Point2D;
 import java.io.IOException;
 
 import app.lookup.GraphNode;
@@ -79,9 +78,8 @@ public class DropSupport extends DropTargetAdapter {
       GraphNode node = (GraphNode) handler.extractData(evt.getTransferable());
       if (node != null) {
          Point p = evt.getLocation();
-         Point2D position = view.getPosition();
-         double x = p.x / view.getZoom() + position.getX();
-         double y = p.y / view.getZoom() + position.getY();
+         double x = view.toModelX(p.x);
+         double y = view.toModelY(p.y);
          node.setPosition(x - node.getWidth() / 2, y - node.getHeight() / 2);
          if (!view.getNodes().contains(node)) {
             view.getNodes().add(node);

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Renders painters into images for the view animations and converts and composites those images.
- * It also keeps the callbacks registered for animated targets; step steps all of them.
+ * It also keeps the callbacks registered for animated targets; step steps those of one target.
  */
 final class ImageRenderer {
   private static final Map<GraphSettings, List<AnimationCallback>> registered = new HashMap<>();
@@ -33,11 +33,9 @@ final class ImageRenderer {
     }
   }
 
-  static void step() {
-    for (List<AnimationCallback> callbacks : registered.values()) {
-      for (AnimationCallback callback : callbacks) {
-        callback.step();
-      }
+  static void step(GraphSettings target) {
+    for (AnimationCallback callback : registered.getOrDefault(target, new ArrayList<>())) {
+      callback.step();
     }
   }
 

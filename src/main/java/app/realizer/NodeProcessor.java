@@ -1,7 +1,6 @@
 package app.realizer;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import app.lookup.GraphNode;
@@ -10,7 +9,7 @@ import app.realizer.visitor.NodeVisitor;
 /**
  * Hands every node below a root of a hierarchy to a visitor, parents before their children. A
  * GroupNodeIterator takes the root's children step by step into items; between steps the pending
- * items run, and items that are done are dropped.
+ * items run.
  */
 public class NodeProcessor {
    final NodeHierarchy hierarchy;
@@ -36,11 +35,6 @@ public class NodeProcessor {
          complete = step.hasNextVisible();
          while (!pendingItems.isEmpty()) {
             ((NodeItem) pendingItems.remove(0)).run();
-         }
-         for (Iterator it = items.iterator(); it.hasNext();) {
-            if (((NodeItem) it.next()).isDone()) {
-               it.remove();
-            }
          }
       } while (!complete);
    }

@@ -37,9 +37,7 @@ abstract class TimedSnapshot extends ViewAnimation {
     }
 
     void step() {
-        if (this.callback != null) {
-            this.callback.step();
-        }
+        ImageRenderer.step(this.target);
     }
 
     /**

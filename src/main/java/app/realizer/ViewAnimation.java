@@ -25,7 +25,8 @@ public abstract class ViewAnimation {
   public abstract void interpolate(double fraction);
 
   /**
-   * Steps this animation's own callbacks after a frame; the player calls it. None by default.
+   * Steps the callbacks this animation registered with ImageRenderer after a frame; the player
+   * calls it. Only TimedSnapshot registers any (ZoomAnimation steps its own in interpolate).
    */
   void step() {
   }

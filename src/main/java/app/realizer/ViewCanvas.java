@@ -49,6 +49,17 @@ public class ViewCanvas extends JComponent implements ViewTarget {
     refresh();
   }
 
+  /**
+   * The model coordinates of a point given in pixels on the canvas.
+   */
+  double toModelX(int x) {
+    return x / zoom + viewX;
+  }
+
+  double toModelY(int y) {
+    return y / zoom + viewY;
+  }
+
   public void addRenderable(Renderable renderable) {
     renderables.add(renderable);
     refresh();

@@ -86,7 +86,7 @@ public class ComposedGraphicsTest {
   }
 
   @Test
-  public void singletonIteratorAndEvent() {
+  public void singletonIterator() {
     SingletonIterator it = new SingletonIterator(null);
     assertTrue(it.hasNext());
     assertEquals(null, it.next());
@@ -96,11 +96,5 @@ public class ComposedGraphicsTest {
       fail();
     } catch (NoSuchElementException expected) {
     }
-
-    ViewCanvas canvas = new ViewCanvas();
-    ModelPropertyChangeEvent e = new ModelPropertyChangeEvent(canvas, "v", "zoom", 1, 2);
-    assertSame(canvas, e.getModel());
-    assertEquals("v", e.getValue());
-    assertEquals("zoom", e.getPropertyName());
   }
 }

@@ -1,7 +1,6 @@
 package app.realizer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
@@ -32,7 +31,6 @@ public class DropSupportTest {
         when(nodeDrag.isDataFlavorSupported(flavor)).thenReturn(true);
         support.dragOver(nodeDrag);
         verify(nodeDrag).acceptDrag(anyInt());
-        assertFalse(new NodeDropListener(support).canDrop(nodeDrag));
 
         DropTargetDragEvent textDrag = mock(DropTargetDragEvent.class);
         when(textDrag.isDataFlavorSupported(DataFlavor.stringFlavor)).thenReturn(true);

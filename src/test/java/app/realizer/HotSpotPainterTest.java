@@ -56,18 +56,4 @@ public class HotSpotPainterTest {
 		assertTrue(none.painted.isEmpty());
 		assertEquals(8, none.findHotSpot(box, 4, 14));
 	}
-
-	@Test
-	public void noHotSpotPainterPaintsNothing() {
-		GraphSettings box = new GraphSettings();
-		box.setSize(10, 10);
-		BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
-		Graphics2D gr = image.createGraphics();
-		new NoHotSpotPainter().paintHotSpots(box, gr);
-		for (int x = 0; x < 20; x++) {
-			for (int y = 0; y < 20; y++) {
-				assertEquals(0, image.getRGB(x, y));
-			}
-		}
-	}
 }

@@ -91,7 +91,7 @@ public class ViewAnimationTest {
     assertEquals(List.of("started", "attach"), log.subList(0, 2));
     assertEquals(List.of("step", "detach", "ended"), log.subList(log.size() - 3, log.size()));
     int entries = log.size();
-    ImageRenderer.step();
+    ImageRenderer.step(node);
     assertEquals(entries, log.size());
 
     pan.interpolate(0.25);
