@@ -9,8 +9,6 @@ class BaseLayoutSetup
 	public void configure( LayoutHost host )
 	{
 		host.addApplier( new DampingForce() );
-		NodeShape noise = new NodeShape( new RandomForce(), NodeShape.DEFAULT, 0, 1 );
-		noise.setValue( 0.01d );
-		host.addDefault( noise );
+		host.addDefault( new NodeShape( new RandomForce(), NodeShape.DEFAULT, 0, 1, 0.01d ) );
 	}
 }

@@ -10,22 +10,13 @@ import app.lookup.Node;
  * neither end. In a partition grid a neighbour beyond a border of the node's cell pulls only along
  * that border, so that edges across borders align their ends rather than drag them out.
  */
-final class EdgeForce implements ForceFunction
+final class EdgeForce extends NeighborRepulsion
 {
 	private final ForceLayout layout;
-	private int order = 1;
 
 	EdgeForce( ForceLayout layout )
 	{
 		this.layout = layout;
-	}
-
-	public int getOrder() {
-		return order;
-	}
-
-	public void setOrder( int order ) {
-		this.order = order;
 	}
 
 	public Vector3 apply( ForceNode node, LayoutContext context, MutableVector3 result )
@@ -55,7 +46,7 @@ final class EdgeForce implements ForceFunction
 				}
 			}
 			final double s0 = Math.max( context.getGraph().getEdgeInfo( edge ).getRestLength(), ForceFunction.EPSILON );
-			final double factor = MathUtil.power( h / s0, order ) / h;
+			final double factor = MathUtil.power( h / s0, getOrder() ) / h;
 			result.add( dx * factor, dy * factor, 0d );
 		}
 		return result;

@@ -91,10 +91,10 @@ class SpringParameters
 	{
 		for( NodeListCell cell = nodeList.getHead(); cell != null; cell = cell.getNext() ) {
 			Node group = cell.getNode();
-			if( !forest.isIncluded( group ) || isIn( node, group ) ) {
+			NodeState region = context.getRun().getNodeState( group );
+			if( !forest.isIncluded( group ) || region == node || ForceLayout.hasChainTo( region, node ) ) {
 				continue;
 			}
-			NodeState region = context.getRun().getNodeState( group );
 			double dx = node.getX() - region.getX();
 			double dy = node.getY() - region.getY();
 			double d = Math.sqrt( dx*dx + dy*dy );
@@ -105,18 +105,5 @@ class SpringParameters
 			}
 		}
 		return result;
-	}
-
-	/**
-	 * Whether the node is the group or lies within it.
-	 */
-	private static boolean isIn( ForceNode node, Node group )
-	{
-		for( ForceNode n = node; n != null; n = n.getNext() ) {
-			if( n.getNode() == group ) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

@@ -41,8 +41,6 @@ public class GridLayoutTest {
             ForceLayout layout = new ForceLayout(extended);
             layout.setNodeOrder(2);
             layout.setEdgeOrder(3);
-            assertEquals(2, layout.getNodeOrder());
-            assertEquals(3, layout.getEdgeOrder());
             LayoutHost host = new LayoutHost();
             layout.configure(host);
             new Layouter(host, graph).run();

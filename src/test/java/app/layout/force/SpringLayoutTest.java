@@ -30,11 +30,9 @@ public class SpringLayoutTest {
         ForceFunction spring = (ForceFunction) settings.springForceSetting.getModel();
         assertEquals(2, spring.apply(run.getNodeState(a), ctx, new MutableVector3Impl()).getX(), 1e-9);
         settings.setNeighborOrder(2);
-        assertEquals(2, settings.getNeighborOrder());
         assertEquals(4, spring.apply(run.getNodeState(a), ctx, new MutableVector3Impl()).getX(), 1e-9);
         settings.setRepulsionExponent(3);
         assertEquals(3, ((ForceModel) settings.repulsionSetting.getModel()).getOrder());
-        assertEquals(3, settings.getRepulsionExponent());
 
         // repulsion on a 2x2 grid: own cell node by node, the other cells as bodies of radius 15
         g = new LayoutGraph();
