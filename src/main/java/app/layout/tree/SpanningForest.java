@@ -37,12 +37,7 @@ public class SpanningForest
 	 */
 	public static boolean isTrivial( LayoutGraph graph )
 	{
-		for( NodeCursor nc = graph.nodes(); nc.hasNext(); nc.next() ) {
-			if( findParent( graph, nc.current() ) != null ) {
-				return false;
-			}
-		}
-		return true;
+		return new SpanningForest( graph ).children.isEmpty();
 	}
 
 	/**
