@@ -309,6 +309,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		final NodeMap fixedMap = BoolMaps.create();
 
 		nodeMap = fixedMap;
+		changed = false;
 
 		for( NodeCursor nc = runGraph.nodes(); nc.hasNext(); nc.next() )
 		{

@@ -18,17 +18,21 @@ public class SpringLayoutTest {
 
     @Test
     public void springsPullAndTheGridRepulsionPushes() {
-        // springs: distance 20, rest length 10; the neighbour order reaches the spring model
+        // springs: distances 20 and 10, rest length 10, the edges' pulls add up; the neighbour
+        // order reaches the spring model
         LayoutGraph g = new LayoutGraph();
         Node a = node(g, 0, 0, 0), b = node(g, 20, 0, 0);
-        Edge e = g.createEdge(a, b);
+        Edge e = g.createEdge(a, b), e2 = g.createEdge(a, node(g, 0, 10, 0));
         SpringLayoutSettings settings = new SpringLayoutSettings();
         Layouter run = new Layouter(new LayoutHost(), g);
         run.init();
         run.getEdgeState(e).setRestLength(10);
+        run.getEdgeState(e2).setRestLength(10);
         LayoutContext ctx = new LayoutContext(run);
         ForceFunction spring = (ForceFunction) settings.springForceSetting.getModel();
-        assertEquals(2, spring.apply(run.getNodeState(a), ctx, new MutableVector3Impl()).getX(), 1e-9);
+        Vector3 pull = spring.apply(run.getNodeState(a), ctx, new MutableVector3Impl());
+        assertEquals(2, pull.getX(), 1e-9);
+        assertEquals(1, pull.getY(), 1e-9);
         settings.setNeighborOrder(2);
         assertEquals(4, spring.apply(run.getNodeState(a), ctx, new MutableVector3Impl()).getX(), 1e-9);
         settings.setRepulsionExponent(3);
