@@ -34,7 +34,7 @@ final class ImageRenderer {
   }
 
   static void step(GraphSettings target) {
-    for (AnimationCallback callback : registered.getOrDefault(target, new ArrayList<>())) {
+    for (AnimationCallback callback : registered.getOrDefault(target, List.of())) {
       callback.step();
     }
   }

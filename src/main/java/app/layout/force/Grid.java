@@ -33,10 +33,7 @@ final class Grid
 	 * during the run gets its group from the partition grid when first asked for.
 	 */
 	BoundaryGroup getCell( ForceNode node ) {
-		if( !boundaryMap.containsKey( node ) ) {
-			boundaryMap.put( node, new BoundaryGroup( this, node, (PathSet) partitionGrid.get( node.getNode() ) ) );
-		}
-		return (BoundaryGroup) boundaryMap.get( node );
+		return (BoundaryGroup) boundaryMap.computeIfAbsent( node, n -> new BoundaryGroup( this, node, (PathSet) partitionGrid.get( node.getNode() ) ) );
 	}
 
 	LayoutStep getStep() {

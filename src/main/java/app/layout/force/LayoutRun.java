@@ -82,11 +82,12 @@ public class LayoutRun
 	{
 		double w = graph.getWidth( node );
 		double h = graph.getHeight( node );
+		double radius = Math.sqrt( w*w + h*h ) / 2d;
 		NodeState state = nodeStates.get( node );
 		if( state != null ) {
-			state.setRadius( Math.sqrt( w*w + h*h ) / 2d );
+			state.setRadius( radius );
 		} else {
-			nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), Math.sqrt( w*w + h*h ) / 2d ) );
+			nodeStates.put( node, new NodeState( node, graph.getCenterX( node ), graph.getCenterY( node ), radius ) );
 		}
 	}
 }
