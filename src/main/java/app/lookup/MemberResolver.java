@@ -718,13 +718,13 @@ public class MemberResolver {
    */
   private static final long seedValue = yh.a(4361460754371585333L, 7592117712291476659L, null).a(144388085092613L);
   private static final String[] encodedNames;
-  private static final String[] decodedStrings2;
+  private static final String[] decodedNames;
 
   static {
     encodedStrings = new Object[537];
     decodedStrings = new String[537];
     encodedNames = new String[65536];
-    decodedStrings2 = new String[65536];
+    decodedNames = new String[65536];
   }
   private static String decodeString(int i, int j, int k) {
     // The index depends only on i and k and always falls in 0..65535. For example, i = k = 0 gives
@@ -733,7 +733,7 @@ public class MemberResolver {
     // The loop works as a lazy cache: once a slot is filled, later calls skip decoding. The key
     // bytes come from j, but the cache is keyed only by index, so every caller for one index must
     // pass the same j.
-    while (decodedStrings2[index] == null) {
+    while (decodedNames[index] == null) {
       // The encoded entry must be non-empty, or cs[0] throws ArrayIndexOutOfBoundsException.
       final char[] cs = encodedNames[index].toCharArray();
       int k1;
@@ -1026,9 +1026,9 @@ public class MemberResolver {
       }
 
       // Interning lets equal decoded strings share one instance.
-      decodedStrings2[index] = new String(cs).intern();
+      decodedNames[index] = new String(cs).intern();
     }
-    return decodedStrings2[index];
+    return decodedNames[index];
   }
   private static Class resolveClass(long key1, long key2) {
     int i = decodeString(key1, key2);
@@ -1074,9 +1074,9 @@ public class MemberResolver {
     final Class[] interfaces = cls.getInterfaces();
     if (interfaces != null) {
       for (Class element : interfaces) {
-        final Field field2 = findFieldInHierarchy(element, name, type);
-        if (field2 != null)
-          return field2;
+        final Field inherited = findFieldInHierarchy(element, name, type);
+        if (inherited != null)
+          return inherited;
       }
     }
     return null;
@@ -1108,10 +1108,10 @@ public class MemberResolver {
           return ret;
         }
         for (final Class nextinf : current.getInterfaces()) {
-          final Field ret2 = findFieldInHierarchy(nextinf, name, type);
-          if (ret2 != null) {
-            encodedStrings[i] = ret2;
-            return ret2;
+          final Field inherited = findFieldInHierarchy(nextinf, name, type);
+          if (inherited != null) {
+            encodedStrings[i] = inherited;
+            return inherited;
           }
         }
         if (current.getName().equals("java.lang.Object")) {
@@ -1165,9 +1165,9 @@ public class MemberResolver {
     final Class[] interfaces = cls.getInterfaces();
     if (interfaces != null) {
       for (int i = 0; i < interfaces.length; i++) {
-        final Method m2 = findMethodInHierarchy(interfaces[i], name, returnType, countParams, paramType);
-        if (m2 != null)
-          return m2;
+        final Method inherited = findMethodInHierarchy(interfaces[i], name, returnType, countParams, paramType);
+        if (inherited != null)
+          return inherited;
       }
     }
     return null;
@@ -1226,10 +1226,10 @@ public class MemberResolver {
       current = cls;
       for (;;) {
         for (final Class nextinf : current.getInterfaces()) {
-          final Method ret2 = findMethodInHierarchy(nextinf, name, returnType, paramType.length, paramType);
-          if (ret2 != null) {
-            encodedStrings[i] = ret2;
-            return ret2;
+          final Method inherited = findMethodInHierarchy(nextinf, name, returnType, paramType.length, paramType);
+          if (inherited != null) {
+            encodedStrings[i] = inherited;
+            return inherited;
           }
         }
         if (current.getName().equals("java.lang.Object")) {
