@@ -21,10 +21,10 @@ final class BoundsPainter implements GraphicsPainter
    */
   public void paint(Graphics2D g)
   {
-    boolean b = handle.isSuppressed();
+    boolean wasSuppressed = handle.isSuppressed();
     handle.setSuppressed(true);
     handle.paintHandle(g);
-    handle.setSuppressed(b);
+    handle.setSuppressed(wasSuppressed);
   }
   
   /**

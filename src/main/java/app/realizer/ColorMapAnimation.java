@@ -10,8 +10,8 @@ final class ColorMapAnimation extends ShapeAnimation {
   private final boolean reversed;
   private BufferedImage image;
   
-  ColorMapAnimation(GraphicsPainter renderer, ViewCanvas canvas, Paint fillPaint, Fill frame, boolean reversed, AnimationListener listener, long duration, AnimationCallback callback, ViewTarget target) {
-    super(renderer, canvas, fillPaint, GradientBrush.DEFAULT, ColorScheme.START, ColorScheme.END, frame, listener, duration, callback, target);
+  ColorMapAnimation(GraphicsPainter painter, ViewCanvas canvas, Paint startPaint, Fill fill, boolean reversed, AnimationListener listener, long duration, AnimationCallback callback, ViewTarget target) {
+    super(painter, canvas, startPaint, GradientBrush.DEFAULT, ColorScheme.START, ColorScheme.END, fill, listener, duration, callback, target);
     
     this.reversed = reversed;
   }
@@ -45,17 +45,17 @@ final class ColorMapAnimation extends ShapeAnimation {
     
     // Maps fraction to a table row. With 11 rows, 0.5 gives row 5. Reversed, fraction 0 gives row
     // 10.
-    int colorScheme = (int)Math.rint(fraction * (ColorTable.ENTRIES.length - 1));
+    int row = (int)Math.rint(fraction * (ColorTable.ENTRIES.length - 1));
     
     if (reversed) {
-      colorScheme = ColorTable.ENTRIES.length - 1 - colorScheme;
+      row = ColorTable.ENTRIES.length - 1 - row;
     }
     
-    BufferedImage img = ImageRenderer.convert(ColorTable.ENTRIES[colorScheme][0], image, null);
+    BufferedImage img = ImageRenderer.convert(ColorTable.ENTRIES[row][0], image, null);
     
     RasterImage raster = RasterImage.copyOf((RasterImage)ImageWrapper.rasterOf(wrapper));
     
-    ImageRenderer.apply(ColorTable.ENTRIES[colorScheme][1], img, raster);
+    ImageRenderer.apply(ColorTable.ENTRIES[row][1], img, raster);
   }
   
   /**

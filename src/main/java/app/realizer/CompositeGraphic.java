@@ -28,7 +28,7 @@ public class CompositeGraphic implements Renderable
   }
   
   public Rectangle getBounds() {
-    boolean bblnFutureUse = GraphSettings.enabled;
+    boolean enabled = GraphSettings.enabled;
     // With no items the result is a negative-size, empty rectangle.
     if (items.size() == 0) return new Rectangle(0, 0, -1, -1);
     
@@ -37,20 +37,20 @@ public class CompositeGraphic implements Renderable
     
     for (int i = 1; i < items.size(); i++)
     {
-      if (bblnFutureUse) return bounds;
+      if (enabled) return bounds;
       
       RectUtil.union(bounds, ((Renderable)items.get(i)).getBounds(), bounds);
-      if (bblnFutureUse)
+      if (enabled)
         break;
     }
     return bounds;
   }
   
   public void paint(Graphics2D g) {
-    boolean blnShortCircuit = GraphSettings.enabled;
+    boolean enabled = GraphSettings.enabled;
     for (int i = 0; i < items.size(); i++) {
       ((Renderable)items.get(i)).paint(g);
-      if (blnShortCircuit) {
+      if (enabled) {
         return;
       }
     }

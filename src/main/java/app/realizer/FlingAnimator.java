@@ -26,16 +26,16 @@ public class FlingAnimator implements ActionListener {
   private double dx;
   private double dy;
   
-  public FlingAnimator(ViewTarget target, double deltaX, double deltaY) {
+  public FlingAnimator(ViewTarget target, double x, double y) {
     speedFactor = 1.0D;
     
-    start(target, deltaX, deltaY);
+    start(target, x, y);
   }
   
   /**
    * A null target is ignored. A renderable added to the previous target is removed first.
    */
-  public void start(ViewTarget target, double deltaX, double deltaY)
+  public void start(ViewTarget target, double x, double y)
   {
     if (target == null) {
       return;
@@ -57,8 +57,8 @@ public class FlingAnimator implements ActionListener {
     
     // Stores the given point relative to the target; getPosition adds it back. For example, point
     // (50,80) with the target at (10,20) gives offset (40,60).
-    offsetY = (deltaY - target.getPosition().getY());
-    offsetX = (deltaX - target.getPosition().getX());
+    offsetY = (y - target.getPosition().getY());
+    offsetX = (x - target.getPosition().getX());
     
     dx = 0.0D;
     dy = 0.0D;
@@ -125,21 +125,21 @@ public class FlingAnimator implements ActionListener {
    * The direction is normalized and step = speedFactor * sqrt(length). For example, (3,4) gives
    * length 5, direction (0.6,0.8) and step about 2.24 with factor 1.
    */
-  public void setVelocity(double dx2, double dy2)
+  public void setVelocity(double vx, double vy)
   {
-    double length = Math.sqrt(dx2 * dx2 + dy2 * dy2);
-    dx = dx2;
-    dy = dy2;
+    double length = Math.sqrt(vx * vx + vy * vy);
+    dx = vx;
+    dy = vy;
     if (length == 0.0D) {
       deltaX = 0.0D;
       deltaY = 0.0D;
       if (GraphSettings.enabled) {
-        deltaX = (dx2 / length);
-        deltaY = (dy2 / length);
+        deltaX = (vx / length);
+        deltaY = (vy / length);
       }
     } else {
-      deltaX = (dx2 / length);
-      deltaY = (dy2 / length);
+      deltaX = (vx / length);
+      deltaY = (vy / length);
     }
     step = (speedFactor * Math.sqrt(length));
     

@@ -29,17 +29,17 @@ final class GroupNodeIterator implements WorkStep {
                GraphNode node = (GraphNode)this.nodes.next();
                NodeItem item = new NodeItem(this.owner, node);
                // Indices are taken before adding. The later group item is removed first, so
-               // labelIdx still points at the node item.
-               int labelIdx = this.owner.items.size();
+               // itemIdx still points at the node item.
+               int itemIdx = this.owner.items.size();
                this.owner.items.add(item);
                if (this.owner.hierarchy.isGroupNode(node)) {
                   GroupItem groupItem = new GroupItem(this.owner, node);
-                  int graphLabelIdx = this.owner.items.size();
+                  int groupIdx = this.owner.items.size();
                   this.owner.items.add(groupItem);
                   groupPending = 1;
                   // A group item already done is removed at once and no longer blocks the loop.
                   if (groupItem.isDone()) {
-                     this.owner.items.remove(graphLabelIdx);
+                     this.owner.items.remove(groupIdx);
                      groupPending = 0;
                   }
                }
@@ -48,7 +48,7 @@ final class GroupNodeIterator implements WorkStep {
                   continue;
                }
 
-               this.owner.items.remove(labelIdx);
+               this.owner.items.remove(itemIdx);
                if (!debug) {
                   continue;
                }

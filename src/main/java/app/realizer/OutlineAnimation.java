@@ -11,14 +11,14 @@ class OutlineAnimation extends ShapeAnimation
   /**
    * Paints, points and the fill come from the selection model, which is itself passed as the Fill.
    */
-  OutlineAnimation(GraphicsPainter renderer, ViewCanvas canvas, SelectionModel layout, AnimationListener owner, long duration, AnimationCallback callback, ViewTarget target)
+  OutlineAnimation(GraphicsPainter painter, ViewCanvas canvas, SelectionModel model, AnimationListener listener, long duration, AnimationCallback callback, ViewTarget target)
   {
-    this(renderer, canvas, SelectionModel.primaryPaint(layout), SelectionModel.secondaryPaint(layout), SelectionModel.startPoint(layout), SelectionModel.endPoint(layout), layout, owner, duration, callback, target);
+    this(painter, canvas, SelectionModel.primaryPaint(model), SelectionModel.secondaryPaint(model), SelectionModel.startPoint(model), SelectionModel.endPoint(model), model, listener, duration, callback, target);
   }
   
-  OutlineAnimation(GraphicsPainter renderer, ViewCanvas canvas, Paint outlinePaint, Paint fillPaint, Point outlinePoint, Point fillPoint, Fill outline, AnimationListener listener, long duration, AnimationCallback callback, ViewTarget target)
+  OutlineAnimation(GraphicsPainter painter, ViewCanvas canvas, Paint startPaint, Paint endPaint, Point startPoint, Point endPoint, Fill fill, AnimationListener listener, long duration, AnimationCallback callback, ViewTarget target)
   {
-    super(renderer, canvas, outlinePaint, fillPaint, outlinePoint, fillPoint, outline, listener, duration, callback, target);
+    super(painter, canvas, startPaint, endPaint, startPoint, endPoint, fill, listener, duration, callback, target);
   }
   
   /**

@@ -23,7 +23,7 @@ final class PainterAdapter implements RenderTarget
     renderer.paintContext(g2, context);
   }
   
-  public void paint(Graphics2D g2, GraphSettings ctx) {
-    renderer.paintSettings(g2, ctx);
+  public void paint(Graphics2D g2, GraphSettings settings) {
+    renderer.paintSettings(g2, settings);
   }
 }

@@ -4,9 +4,9 @@ import app.anim.Point;
 
 final class PanAnimation extends TimedSnapshot
 {
-  public PanAnimation(GraphSettings ctrl, Point endEdit, AnimationListener topConstraint, long topProp, AnimationCallback delta)
+  public PanAnimation(GraphSettings target, Point end, AnimationListener listener, long duration, AnimationCallback callback)
   {
-    super(ctrl, endEdit, topConstraint, topProp, delta);
+    super(target, end, listener, duration, callback);
   }
   
   /**
@@ -16,6 +16,6 @@ final class PanAnimation extends TimedSnapshot
   public void interpolate(double fraction) {
     double oneMinus = 1.0D - fraction;
     
-    target.setPosition(oneMinus * savedStart + fraction * stateLog.getX(), oneMinus * savedEnd + fraction * stateLog.getY());
+    target.setPosition(oneMinus * savedX + fraction * endPoint.getX(), oneMinus * savedY + fraction * endPoint.getY());
   }
 }

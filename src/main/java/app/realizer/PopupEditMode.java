@@ -74,36 +74,36 @@ public abstract class PopupEditMode extends BaseEditMode {
    * its code is 8. hitsPaper and hitsSelection are exact opposites, so this method never returns
    * 7.
    */
-  protected int hitTest(HitTarget locus, double goalX, double goalY) {
-    if (hitsNode(locus, goalX, goalY)) {
+  protected int hitTest(HitTarget locus, double x, double y) {
+    if (hitsNode(locus, x, y)) {
       return 0;
     }
     
-    if (hitsBend(locus, goalX, goalY)) {
+    if (hitsBend(locus, x, y)) {
       return 1;
     }
     
-    if (hitsEdgeLabel(locus, goalX, goalY)) {
+    if (hitsEdgeLabel(locus, x, y)) {
       return 2;
     }
     
-    if (hitsEdge(locus, goalX, goalY)) {
+    if (hitsEdge(locus, x, y)) {
       return 3;
     }
     
-    if (hitsNodePort(locus, goalX, goalY)) {
+    if (hitsNodePort(locus, x, y)) {
       return 8;
     }
     
-    if (hitsNodeLabel(locus, goalX, goalY)) {
+    if (hitsNodeLabel(locus, x, y)) {
       return 4;
     }
     
-    if (hitsPaper(locus, goalX, goalY)) {
+    if (hitsPaper(locus, x, y)) {
       return 5;
     }
     
-    if (hitsSelection(locus, goalX, goalY)) {
+    if (hitsSelection(locus, x, y)) {
       return 6;
     }
     
@@ -114,7 +114,7 @@ public abstract class PopupEditMode extends BaseEditMode {
    * Selects only the hit item and clears the rest first. A paper hit just clears the selection. A
    * selection hit keeps the current selection so its popup can act on every selected item.
    */
-  protected void applyHit(HitTarget locus, double goalX, double goalY, int hit)
+  protected void applyHit(HitTarget locus, double x, double y, int hit)
   {
     ViewCanvas theCanvas = getCanvas();
     
@@ -191,16 +191,16 @@ public abstract class PopupEditMode extends BaseEditMode {
    * Order: hit test, build the menu, select, refresh, then show. This way the new selection is
    * painted before the menu appears.
    */
-  protected void showContextPopup(double goalX, double goalY) {
+  protected void showContextPopup(double x, double y) {
     ViewCanvas theCanvas = getCanvas();
     
     PopupListener pl = new PopupListener(this);
     
-    HitTarget locus = findHitTarget(goalX, goalY);
+    HitTarget locus = findHitTarget(x, y);
     
-    int hit = hitTest(locus, goalX, goalY);
+    int hit = hitTest(locus, x, y);
     
-    JPopupMenu popup = getPopup(locus, goalX, goalY, hit);
+    JPopupMenu popup = getPopup(locus, x, y, hit);
     
     // With no menu, or an empty one, reactivateParent is called.
     if ((popup == null) || (popup.getComponentCount() == 0)) {
@@ -215,19 +215,19 @@ public abstract class PopupEditMode extends BaseEditMode {
     popup.addPopupMenuListener(pl);
     // When selectOnPopup is off, the selection is left as it was.
     if (selectOnPopup) {
-      applyHit(locus, goalX, goalY, hit);
+      applyHit(locus, x, y, hit);
       
     }
     
     theCanvas.refresh();
     
-    showPopup(popup, goalX, goalY);
+    showPopup(popup, x, y);
   }
   
   /**
    * Code 7 and any unknown code give no menu.
    */
-  protected JPopupMenu getPopup(HitTarget locus, double goalX, double goalY, int hit) {
+  protected JPopupMenu getPopup(HitTarget locus, double x, double y, int hit) {
     switch (hit) {
     case 0: 
       return getNodePopup(locus.getNode());
@@ -242,9 +242,9 @@ public abstract class PopupEditMode extends BaseEditMode {
     case 4: 
       return getNodeLabelPopup(locus.getNodeLabel());
     case 5: 
-      return getPaperPopup(goalX, goalY);
+      return getPaperPopup(x, y);
     case 6: 
-      return getSelectionPopup(goalX, goalY);
+      return getSelectionPopup(x, y);
     case 7: 
       return null;
     }
@@ -252,9 +252,9 @@ public abstract class PopupEditMode extends BaseEditMode {
     return null;
   }
   
-  protected void showPopup(JPopupMenu popup, double goalX, double goalY)
+  protected void showPopup(JPopupMenu popup, double x, double y)
   {
-    PopupPlacer.show(getCanvas(), popup, goalX, goalY);
+    PopupPlacer.show(getCanvas(), popup, x, y);
   }
   
   /**
@@ -273,11 +273,11 @@ public abstract class PopupEditMode extends BaseEditMode {
     return new JPopupMenu();
   }
   
-  public JPopupMenu getPaperPopup(double goalX, double goalY) {
+  public JPopupMenu getPaperPopup(double x, double y) {
     return new JPopupMenu();
   }
   
-  public JPopupMenu getSelectionPopup(double goalX, double goalY) {
+  public JPopupMenu getSelectionPopup(double x, double y) {
     return new JPopupMenu();
   }
   
@@ -306,7 +306,7 @@ public abstract class PopupEditMode extends BaseEditMode {
    * With multi-select on, a node counts only while at most one node is selected. With it off, only
    * when none is. Larger selections fall through to the later tests.
    */
-  private boolean hitsNode(HitTarget locus, double goalX, double goalY) {
+  private boolean hitsNode(HitTarget locus, double x, double y) {
     NodeSelection selection = getCanvas().getNodeSelection();
     GraphNode node = locus.getNode();
     
@@ -319,28 +319,28 @@ public abstract class PopupEditMode extends BaseEditMode {
   /**
    * An edge counts only while at most one edge is selected.
    */
-  private boolean hitsEdge(HitTarget locus, double goalX, double goalY)
+  private boolean hitsEdge(HitTarget locus, double x, double y)
   {
     EdgeSelection selection = getCanvas().getEdgeSelection();
     return (locus.getEdge() != null) && (selection.size() <= 1);
   }
   
-  private boolean hitsBend(HitTarget locus, double goalX, double goalY)
+  private boolean hitsBend(HitTarget locus, double x, double y)
   {
     return locus.getBend() != null;
   }
   
-  private boolean hitsNodePort(HitTarget locus, double goalX, double goalY)
+  private boolean hitsNodePort(HitTarget locus, double x, double y)
   {
     return locus.getNodePort() != null;
   }
   
-  private boolean hitsNodeLabel(HitTarget locus, double goalX, double goalY)
+  private boolean hitsNodeLabel(HitTarget locus, double x, double y)
   {
     return locus.getNodeLabel() != null;
   }
   
-  private boolean hitsEdgeLabel(HitTarget locus, double goalX, double goalY)
+  private boolean hitsEdgeLabel(HitTarget locus, double x, double y)
   {
     return locus.getEdgeLabel() != null;
   }
@@ -348,12 +348,12 @@ public abstract class PopupEditMode extends BaseEditMode {
   /**
    * Paper versus selection depends only on the canvas paper-drag mode, not on the position.
    */
-  private boolean hitsPaper(HitTarget locus, double goalX, double goalY)
+  private boolean hitsPaper(HitTarget locus, double x, double y)
   {
     return isPaperDragMode(getCanvas());
   }
   
-  private boolean hitsSelection(HitTarget locus, double goalX, double goalY)
+  private boolean hitsSelection(HitTarget locus, double x, double y)
   {
     return !isPaperDragMode(getCanvas());
   }

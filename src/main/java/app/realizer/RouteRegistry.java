@@ -513,8 +513,8 @@ public final class RouteRegistry {
      * Switches the holder to the named registered context, installs that context's vu instance if
      * one is bound, then notifies the holder.
      */
-    public void bind(ContextHolder holder, String function) {
-        RouteContext context = (RouteContext) this.contexts.get(function);
+    public void bind(ContextHolder holder, String contextName) {
+        RouteContext context = (RouteContext) this.contexts.get(contextName);
         // An unknown name throws without a message and leaves the holder's current context
         // unchanged.
         if (context == null) {

@@ -3,33 +3,33 @@ package app.realizer;
 import app.anim.Point;
 
 /**
- * Animation that keeps the target's start and end range so restore can put it back. The values are
+ * Animation that keeps the target's start position so restore can put it back. The values are
  * first captured at construction and refreshed on every update.
  */
 abstract class TimedSnapshot extends ViewAnimation {
     final GraphSettings target;
-    final Point stateLog;
-    double savedStart;
-    double savedEnd;
+    final Point endPoint;
+    double savedX;
+    double savedY;
     private final AnimationCallback callback;
 
-    TimedSnapshot(GraphSettings g, Point log, AnimationListener l, long duration, AnimationCallback callback) {
-        super(l, duration);
-        this.target = g;
-        this.stateLog = log;
+    TimedSnapshot(GraphSettings target, Point end, AnimationListener listener, long duration, AnimationCallback callback) {
+        super(listener, duration);
+        this.target = target;
+        this.endPoint = end;
         this.callback = callback;
-        this.savedStart = g.getX();
-        this.savedEnd = g.getY();
+        this.savedX = target.getX();
+        this.savedY = target.getY();
     }
 
     /**
-     * The stored range is refreshed after the base update runs. An optional callback is attached
+     * The stored position is refreshed after the base update runs. An optional callback is attached
      * and registered with ImageRenderer on each update.
      */
     public void update() {
         super.update();
-        this.savedStart = this.target.getX();
-        this.savedEnd = this.target.getY();
+        this.savedX = this.target.getX();
+        this.savedY = this.target.getY();
         if (this.callback != null) {
             this.callback.attach(this.target);
             ImageRenderer.register(this.target, this.callback);
@@ -53,6 +53,6 @@ abstract class TimedSnapshot extends ViewAnimation {
     }
 
     void restore() {
-        this.target.setPosition(this.savedStart, this.savedEnd);
+        this.target.setPosition(this.savedX, this.savedY);
     }
 }

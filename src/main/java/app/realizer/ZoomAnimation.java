@@ -4,20 +4,20 @@ final class ZoomAnimation extends ViewAnimation
 {
   private final double targetZoom;
   private final ViewTarget target;
-  private final AnimationCallback delta;
-  private double end;
-  private double endValRegex;
+  private final AnimationCallback callback;
+  private double startLog;
+  private double endLog;
   private static final double LOG2 = Math.log(2.0D);
   private double start;
   
-  public ZoomAnimation(ViewTarget target, double endValRegex, AnimationListener owner, long duration, AnimationCallback delta)
+  public ZoomAnimation(ViewTarget target, double zoom, AnimationListener listener, long duration, AnimationCallback callback)
   {
-    super(owner, duration);
+    super(listener, duration);
     this.target = target;
-    targetZoom = endValRegex;
-    this.delta = delta;
+    targetZoom = zoom;
+    this.callback = callback;
     
-    this.endValRegex = (Math.log(endValRegex) / LOG2);
+    this.endLog = (Math.log(zoom) / LOG2);
     start = target.getZoom();
   }
   
@@ -27,7 +27,7 @@ final class ZoomAnimation extends ViewAnimation
    */
   public void update() {
     start = target.getZoom();
-    end = (Math.log(start) / LOG2);
+    startLog = (Math.log(start) / LOG2);
     
     super.update();
   }
@@ -36,7 +36,7 @@ final class ZoomAnimation extends ViewAnimation
     // Interpolate on a log2 scale so zooming feels uniform.
     if (fraction < 1.0D) {
       // For example, zooming from 1 to 4 at fraction 0.5 gives 2^1 = 2, not 2.5.
-      target.setZoom(Math.pow(2.0D, (1.0D - fraction) * end + fraction * endValRegex));
+      target.setZoom(Math.pow(2.0D, (1.0D - fraction) * startLog + fraction * endLog));
     }
     
     // The last frame sets the exact target, so no rounding from log and pow remains.
@@ -45,8 +45,8 @@ final class ZoomAnimation extends ViewAnimation
     }
     
     // The callback runs on every frame.
-    if (delta != null) {
-      delta.step();
+    if (callback != null) {
+      callback.step();
     }
   }
   

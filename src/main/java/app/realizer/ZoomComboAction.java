@@ -4,34 +4,34 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ZoomComboAction implements ActionListener {
-  private final ZoomComboBox This;
+  private final ZoomComboBox owner;
   
-  ZoomComboAction(ZoomComboBox _this) {
-    super();This = _this;
+  ZoomComboAction(ZoomComboBox owner) {
+    super();this.owner = owner;
   }
   
   public void actionPerformed(ActionEvent e)
   {
-    boolean offset = GraphSettings.enabled;
+    boolean enabled = GraphSettings.enabled;
     
     // Entries 0 and 1 are fit and fit-to-width. Any other entry is parsed as a percentage.
-    if (ZoomComboBox.getComboBox(This).getSelectedIndex() == 0) {
-      This.zoomToFit();
-      if (!offset) {
+    if (ZoomComboBox.getComboBox(owner).getSelectedIndex() == 0) {
+      owner.zoomToFit();
+      if (!enabled) {
         return;
       }
       
     }
     
-    if (ZoomComboBox.getComboBox(This).getSelectedIndex() == 1) {
-      This.zoomToWidth();
-      if (!offset) {
+    if (ZoomComboBox.getComboBox(owner).getSelectedIndex() == 1) {
+      owner.zoomToWidth();
+      if (!enabled) {
         return;
       }
       
     }
     
-    String value = ZoomComboBox.getComboBox(This).getSelectedItem().toString().trim();
+    String value = ZoomComboBox.getComboBox(owner).getSelectedItem().toString().trim();
     
     // Cuts at the percent sign, so "125 %" becomes "125". A leading % is not stripped, since the
     // index must be above 0.
@@ -43,17 +43,17 @@ class ZoomComboAction implements ActionListener {
       double val = Double.parseDouble(value);
       
       // The model stores tenths of a percent: 125.5 becomes 1255, and the cast truncates.
-      ZoomComboBox.getZoomModel(This).setZoom((int)(val * 10.0D));
+      ZoomComboBox.getZoomModel(owner).setZoom((int)(val * 10.0D));
 
     }
     catch (Exception ex)
     {
       // Unparsable input: show the current zoom again.
-      int percent = ZoomComboBox.getZoomModel(This).getZoom();
+      int percent = ZoomComboBox.getZoomModel(owner).getZoom();
       // For example, 1255 is shown as "125.5%".
       String s = String.valueOf(percent / 10) + "." + String.valueOf(percent % 10) + "%";
       
-      ZoomComboBox.getComboBox(This).setSelectedItem(s);
+      ZoomComboBox.getComboBox(owner).setSelectedItem(s);
     }
   }
 }
