@@ -53,7 +53,7 @@ final class ColorMapAnimation extends ShapeAnimation {
     
     BufferedImage img = ImageRenderer.convert(ColorTable.ENTRIES[row][0], image, null);
     
-    RasterImage raster = RasterImage.copyOf((RasterImage)ImageWrapper.rasterOf(wrapper));
+    RasterImage raster = RasterImage.copyOf(ImageWrapper.rasterOf(wrapper));
     
     ImageRenderer.apply(ColorTable.ENTRIES[row][1], img, raster);
   }

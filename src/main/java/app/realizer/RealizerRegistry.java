@@ -30,8 +30,7 @@ public final class RealizerRegistry {
 	 * again.
 	 */
 	public void register(String name, Map factories) {
-		RealizerConfig config =	createConfig(name, factories);
-		configs.put(name, config);
+		configs.put(name, createConfig(name, factories));
 	}
 
 	/**

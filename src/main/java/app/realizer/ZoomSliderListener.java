@@ -16,7 +16,7 @@ class ZoomSliderListener implements ChangeListener {
       // without acting.
       if (!ZoomPanel.isAdjusting(this.owner)) {
          ZoomPanel.setAdjusting(this.owner, true);
-         double value = 1.0D * (double)((JSlider)e.getSource()).getValue();
+         double value = 1.0D * ((JSlider)e.getSource()).getValue();
          // The slider holds a base-10 exponent in hundredths: 200 gives zoom 100, 0 gives 1, -100
          // gives 0.1.
          value = Math.pow(10.0D, value / 100.0D);
