@@ -76,38 +76,38 @@ public abstract class PopupEditMode extends BaseEditMode {
    */
   protected int hitTest(HitTarget locus, double x, double y) {
     if (hitsNode(locus, x, y)) {
-      return 0;
+      return HIT_NODE;
     }
     
     if (hitsBend(locus, x, y)) {
-      return 1;
+      return HIT_BEND;
     }
     
     if (hitsEdgeLabel(locus, x, y)) {
-      return 2;
+      return HIT_EDGE_LABEL;
     }
     
     if (hitsEdge(locus, x, y)) {
-      return 3;
+      return HIT_EDGE;
     }
     
     if (hitsNodePort(locus, x, y)) {
-      return 8;
+      return HIT_NODE_PORT;
     }
     
     if (hitsNodeLabel(locus, x, y)) {
-      return 4;
+      return HIT_NODE_LABEL;
     }
     
     if (hitsPaper(locus, x, y)) {
-      return 5;
+      return HIT_PAPER;
     }
     
     if (hitsSelection(locus, x, y)) {
-      return 6;
+      return HIT_SELECTION;
     }
     
-    return 7;
+    return HIT_NOTHING;
   }
   
   /**
@@ -119,36 +119,36 @@ public abstract class PopupEditMode extends BaseEditMode {
     ViewCanvas theCanvas = getCanvas();
     
     switch (hit) {
-    case 0: 
+    case HIT_NODE: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getNode(), true);
       break;
-    case 1: 
+    case HIT_BEND: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getBend(), true);
       break;
-    case 2: 
+    case HIT_EDGE_LABEL: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getEdgeLabel(), true);
       break;
-    case 3: 
+    case HIT_EDGE: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getEdge(), true);
       break;
-    case 8: 
+    case HIT_NODE_PORT: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getNodePort(), true);
       break;
-    case 4: 
+    case HIT_NODE_LABEL: 
       clearSelection(theCanvas);
       setSelected(theCanvas, locus.getNodeLabel(), true);
       break;
-    case 5: 
+    case HIT_PAPER: 
       clearSelection(theCanvas);
       break;
-    case 6: 
+    case HIT_SELECTION: 
       break;
-    case 7: 
+    case HIT_NOTHING: 
       break;
     }
     
@@ -229,23 +229,23 @@ public abstract class PopupEditMode extends BaseEditMode {
    */
   protected JPopupMenu getPopup(HitTarget locus, double x, double y, int hit) {
     switch (hit) {
-    case 0: 
+    case HIT_NODE: 
       return getNodePopup(locus.getNode());
-    case 1: 
+    case HIT_BEND: 
       return getBendPopup(locus.getBend());
-    case 2: 
+    case HIT_EDGE_LABEL: 
       return getEdgeLabelPopup(locus.getEdgeLabel());
-    case 3: 
+    case HIT_EDGE: 
       return getEdgePopup(locus.getEdge());
-    case 8: 
+    case HIT_NODE_PORT: 
       return getNodePortPopup(locus.getNodePort());
-    case 4: 
+    case HIT_NODE_LABEL: 
       return getNodeLabelPopup(locus.getNodeLabel());
-    case 5: 
+    case HIT_PAPER: 
       return getPaperPopup(x, y);
-    case 6: 
+    case HIT_SELECTION: 
       return getSelectionPopup(x, y);
-    case 7: 
+    case HIT_NOTHING: 
       return null;
     }
     
