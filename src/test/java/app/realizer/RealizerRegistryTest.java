@@ -41,20 +41,20 @@ public class RealizerRegistryTest {
 		HotSpotPainterTest.Recorder painter = new HotSpotPainterTest.Recorder(1);
 		map.put(FK.class, painter);
 		map.put(vh.class, painter);
-		registry.register("V1", map);
+		registry.register("custom", map);
 
 		for (int i = 0; i < keys.length; i++) {
-			assertSame(impls[i], registry.getRealizer("V1", keys[i]));
+			assertSame(impls[i], registry.getRealizer("custom", keys[i]));
 		}
-		assertSame(painter, registry.getRealizer("V1", FK.class));
-		assertSame(painter, registry.getRealizer("V1", vh.class));
+		assertSame(painter, registry.getRealizer("custom", FK.class));
+		assertSame(painter, registry.getRealizer("custom", vh.class));
 		assertNull(registry.getRealizer("unknown", lo.class));
-		assertNull(registry.getRealizer("V1", String.class));
+		assertNull(registry.getRealizer("custom", String.class));
 
 		Set names = registry.getConfigNames();
-		assertTrue(names.contains("V1"));
+		assertTrue(names.contains("custom"));
 		try {
-			names.remove("V1");
+			names.remove("custom");
 			fail();
 		} catch (UnsupportedOperationException expected) {
 		}
@@ -64,18 +64,18 @@ public class RealizerRegistryTest {
 		realizer.setSize(100, 40);
 		assertEquals(8, realizer.findHotSpot(4, 14));
 		calls.clear();
-		registry.setConfig(realizer, "V1");
+		registry.setConfig(realizer, "custom");
 		assertEquals(List.of("configure", "configChanged", "update"), calls);
-		registry.setConfig(realizer, "V1");
+		registry.setConfig(realizer, "custom");
 		assertEquals(3, calls.size());
 
 		realizer.paintHotSpots(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
 		assertEquals(List.of("0@4,14"), painter.painted);
 		assertEquals(0, realizer.findHotSpot(4, 14));
 
-		registry.removeConfig("V1");
-		assertFalse(names.contains("V1"));
-		assertNull(registry.getRealizer("V1", lo.class));
+		registry.removeConfig("custom");
+		assertFalse(names.contains("custom"));
+		assertNull(registry.getRealizer("custom", lo.class));
 	}
 
 	@Test
