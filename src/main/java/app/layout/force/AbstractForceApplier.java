@@ -81,16 +81,16 @@ abstract class AbstractForceApplier {
         // distance 10, radii 2 and 3, strength 10 gives a gap of 5 and a charge of 2. With
         // exponent 2 and count 1 the factor is 4/10, so the force has magnitude 4.
         final double lengthSquared = x * x + y * y + z * z;
-        final double pureRepulsion = Math.sqrt(lengthSquared);
+        final double distance = Math.sqrt(lengthSquared);
 
         // Coinciding positions have no direction, so nothing is written.
-        if (pureRepulsion == 0)
+        if (distance == 0)
             return;
 
-        double charge = Math.max(pureRepulsion - (nodeInfo.getRadius() + targetRadius), 0.001d);
+        double charge = Math.max(distance - (nodeInfo.getRadius() + targetRadius), 0.001d);
         charge = ForceModel.getStrength(forceModel) / charge;
 
-        final double forceFactor = count * MathUtil.power(charge, ForceModel.getDistanceExponent(forceModel)) / pureRepulsion;
+        final double forceFactor = count * MathUtil.power(charge, ForceModel.getDistanceExponent(forceModel)) / distance;
 
         forces.add(x * forceFactor, y * forceFactor, z * forceFactor);
     }

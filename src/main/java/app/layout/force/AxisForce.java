@@ -42,13 +42,13 @@ final class AxisForce implements ForceFunction
 
 		// true if the position lies on the wrong side of the other one
 
-		final boolean lowOrder =
+		final boolean wrongSide =
 			( greater && dx >= 0d ) || ( !greater && dx <= 0d );
 
 		// Only the wrong side can have h = 0, so the else branch divides by a positive h.
 		double h = Math.abs( dx );
 
-		if( lowOrder )
+		if( wrongSide )
 		{
 			final double forceValue = MathUtil.power( h + d, order );
 			return greater ? -forceValue : forceValue;

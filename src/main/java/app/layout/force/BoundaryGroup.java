@@ -49,26 +49,26 @@ final class BoundaryGroup
 		kind = KIND_BOUNDS;
 		if(pathSet != null) {
 			// A non-null pathSet must hold at least one point, so these sentinels get replaced.
-			int minx = Integer.MAX_VALUE;
-			int maxx = Integer.MIN_VALUE;
-			int miny = Integer.MAX_VALUE;
-			int maxy = Integer.MIN_VALUE;
+			int minRow = Integer.MAX_VALUE;
+			int maxRow = Integer.MIN_VALUE;
+			int minColumn = Integer.MAX_VALUE;
+			int maxColumn = Integer.MIN_VALUE;
 			for(Iterator it = pathSet.points().iterator(); it.hasNext();) {
 				Point point = (Point) it.next();
 				int rowIndex = point.getRow().getIndex();
-				minx = Math.min(minx, rowIndex);
-				maxx = Math.max(maxx, rowIndex);
+				minRow = Math.min(minRow, rowIndex);
+				maxRow = Math.max(maxRow, rowIndex);
 				int columnIndex = point.getColumn().getIndex();
-				miny = Math.min(miny, columnIndex);
-				maxy = Math.max(maxy, columnIndex);
+				minColumn = Math.min(minColumn, columnIndex);
+				maxColumn = Math.max(maxColumn, columnIndex);
 				if(mode) {
 					break;
 				}
 			}
-			leftBound = Grid.getColumnBorders(grid)[miny];
-			rightBound = Grid.getColumnBorders(grid)[maxy + 1];
-			topBound = Grid.getRowBorders(grid)[minx];
-			bottomBound = Grid.getRowBorders(grid)[maxx + 1];
+			leftBound = Grid.getColumnBorders(grid)[minColumn];
+			rightBound = Grid.getColumnBorders(grid)[maxColumn + 1];
+			topBound = Grid.getRowBorders(grid)[minRow];
+			bottomBound = Grid.getRowBorders(grid)[maxRow + 1];
 			if(!pathSet.isSingleCell()) {
 				// a path set spanning several cells raises the grid's maximum size to the source radius
 				Grid.setMaxSize(grid, Math.max(Grid.getMaxSize(grid), source.getRadius()));

@@ -24,9 +24,9 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 {
 	private final Grid grid;
 
-	private Node[] nodes;
-	private Node[] borderNodes;
-	private boolean changed;
+	private Node[] rowBorderNodes;
+	private Node[] columnBorderNodes;
+	private boolean anyFixed;
 	private NodeMap nodeMap;
 
 	
@@ -47,16 +47,16 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 
 		// adjust sizes of cells
 
-		for( int i0 = 0; i0 < Grid.getColumns( grid ).length; ++i0 )
+		for( int i = 0; i < Grid.getColumns( grid ).length; ++i )
 		{
-			final Lane lane = Grid.getColumns( grid )[i0];
+			final Lane lane = Grid.getColumns( grid )[i];
 
 			// Lane i lies between borders i and i+1, so there is one more border than lanes.
-			lane.setPosition( Grid.getColumnBorders( grid )[i0].getLocation() );
+			lane.setPosition( Grid.getColumnBorders( grid )[i].getLocation() );
 
 			final double sz =
-				Grid.getColumnBorders( grid )[i0+1].getLocation() -
-					Grid.getColumnBorders( grid )[i0].getLocation();
+				Grid.getColumnBorders( grid )[i+1].getLocation() -
+					Grid.getColumnBorders( grid )[i].getLocation();
 
 			// Crossed borders give a negative width, which is stored as 0.
 			lane.setSize( Math.max( 0d, sz ) );
@@ -70,25 +70,25 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 			// 150. The next lane then starts at the moved border.
 			if( sz < lane.getMinimumSize() )
 			{
-				final double wd = Grid.getColumnBorders( grid )[i0].getLocation() + lane.getMinimumSize();
+				final double wd = Grid.getColumnBorders( grid )[i].getLocation() + lane.getMinimumSize();
 
-				if( wd < Grid.getColumnBorders( grid )[i0+1].maxLocation )
+				if( wd < Grid.getColumnBorders( grid )[i+1].maxLocation )
 				{
-					Grid.getColumnBorders( grid )[i0+1].setLocation( wd );
+					Grid.getColumnBorders( grid )[i+1].setLocation( wd );
 					lane.setSize( Math.max( 0d, lane.getMinimumSize() ) );
 				}
 			}
 		}
 
-		for( int i0 = 0; i0 < Grid.getRows( grid ).length; ++i0 )
+		for( int i = 0; i < Grid.getRows( grid ).length; ++i )
 		{
-			final Camera cam = Grid.getRows( grid )[i0];
+			final Camera cam = Grid.getRows( grid )[i];
 
-			cam.setPosition( Grid.getRowBorders( grid )[i0].getLocation() );
+			cam.setPosition( Grid.getRowBorders( grid )[i].getLocation() );
 
 			final double ht =
-				Grid.getRowBorders( grid )[i0+1].getLocation() -
-					Grid.getRowBorders( grid )[i0].getLocation();
+				Grid.getRowBorders( grid )[i+1].getLocation() -
+					Grid.getRowBorders( grid )[i].getLocation();
 
 			cam.setSize( Math.max( 0d, ht ) );
 
@@ -98,29 +98,29 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 
 			if( ht < cam.getMinimumSize() )
 			{
-				final double wd = Grid.getRowBorders( grid )[i0].getLocation() + cam.getMinimumSize();
+				final double wd = Grid.getRowBorders( grid )[i].getLocation() + cam.getMinimumSize();
 
-				if( wd < Grid.getRowBorders( grid )[i0+1].maxLocation )
+				if( wd < Grid.getRowBorders( grid )[i+1].maxLocation )
 				{
-					Grid.getRowBorders( grid )[i0+1].setLocation( wd );
+					Grid.getRowBorders( grid )[i+1].setLocation( wd );
 					cam.setSize( Math.max( 0d, cam.getMinimumSize() ) );
 				}
 			}
 		}
 
 		// Temporary nodes are removed before the bounds are taken, so they don't widen them.
-		for( int i0 = 0; i0 < borderNodes.length; ++i0 )
+		for( int i = 0; i < columnBorderNodes.length; ++i )
 		{
-			graph.removeNode( borderNodes[i0] );
+			graph.removeNode( columnBorderNodes[i] );
 
 			if( excurse ) {
 				break;
 			}
 		}
 
-		for( int i0 = 0; i0 < nodes.length; ++i0 )
+		for( int i = 0; i < rowBorderNodes.length; ++i )
 		{
-			graph.removeNode( nodes[i0] );
+			graph.removeNode( rowBorderNodes[i] );
 
 			if( excurse ) {
 				break;
@@ -155,13 +155,13 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		final Camera lastRow = Grid.getRows( grid )[ Grid.getRows( grid ).length-1 ];
 		lastRow.setSize( Math.max( lastRow.getMinimumSize(), bounds.getMaxY() + lastRow.getTrailingInset() - lastRow.getPosition() ) );
 
-		// changed is true if prepare found any fixed node.
-		Finisher.finish( graph, changed, null, null );
+		// anyFixed is true if prepare found any fixed node.
+		Finisher.finish( graph, anyFixed, null, null );
 
 		// forget the temporary data
 
-		borderNodes = null;
-		nodes = null;
+		columnBorderNodes = null;
+		rowBorderNodes = null;
 		Grid.setColumns( grid, null );
 		Grid.setRows( grid, null );
 		Grid.setColumnBorders( grid, null );
@@ -223,22 +223,22 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		}
 
 		// One border more than columns.
-		borderNodes = new Node[columnCount+1];
+		columnBorderNodes = new Node[columnCount+1];
 
-		for( int i0 = 0; i0 < borderNodes.length; ++i0 )
+		for( int i = 0; i < columnBorderNodes.length; ++i )
 		{
-			borderNodes[i0] = graph.createNode();
+			columnBorderNodes[i] = graph.createNode();
 
 			if( excurse ) {
 				break;
 			}
 		}
 
-		nodes = new Node[rowCount+1];
+		rowBorderNodes = new Node[rowCount+1];
 
-		for( int i0 = 0; i0 < nodes.length; ++i0 )
+		for( int i = 0; i < rowBorderNodes.length; ++i )
 		{
-			nodes[i0] = graph.createNode();
+			rowBorderNodes[i] = graph.createNode();
 
 			if( excurse ) {
 				break;
@@ -259,19 +259,19 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 
 		Grid.setBoundaryMap( grid, new HashMap() );
 
-		Grid.setColumnBorders( grid, new GridNode[ borderNodes.length ] );
+		Grid.setColumnBorders( grid, new GridNode[ columnBorderNodes.length ] );
 
-		for( int i0 = 0; i0 < borderNodes.length; ++i0 )
+		for( int i = 0; i < columnBorderNodes.length; ++i )
 		{
-			NodeState nst = run.getNodeState( borderNodes[i0] );
+			NodeState nst = run.getNodeState( columnBorderNodes[i] );
 			nst.markColumnBorder();
 
 			GridNode gn =
 				new GridNode(
-					nst, i0, Grid.getColumnAt( grid, i0 - 1 ),
-					Grid.getColumnAt( grid, i0 ) );
+					nst, i, Grid.getColumnAt( grid, i - 1 ),
+					Grid.getColumnAt( grid, i ) );
 
-			Grid.getColumnBorders( grid )[i0] = gn;
+			Grid.getColumnBorders( grid )[i] = gn;
 			Grid.getBoundaryMap( grid ).put( nst, new BoundaryGroup( grid, nst, gn, gn ) );
 
 			if( excurse ) {
@@ -279,19 +279,19 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 			}
 		}
 
-		Grid.setRowBorders( grid, new ClusterNode[ nodes.length ] );
+		Grid.setRowBorders( grid, new ClusterNode[ rowBorderNodes.length ] );
 
-		for( int i2 = 0; i2 < nodes.length; ++i2 )
+		for( int i = 0; i < rowBorderNodes.length; ++i )
 		{
-			NodeState nst = run.getNodeState( nodes[i2] );
+			NodeState nst = run.getNodeState( rowBorderNodes[i] );
 			nst.markRowBorder();
 
 			ClusterNode c =
 				new ClusterNode(
-					nst, i2, Grid.getRowAt( grid, i2 - 1 ),
-					Grid.getRowAt( grid, i2 ), null );
+					nst, i, Grid.getRowAt( grid, i - 1 ),
+					Grid.getRowAt( grid, i ), null );
 
-			Grid.getRowBorders( grid )[i2] = c;
+			Grid.getRowBorders( grid )[i] = c;
 			Grid.getBoundaryMap( grid ).put( nst, new BoundaryGroup( grid, nst, c, c ) );
 
 			if( excurse ) {
@@ -309,7 +309,7 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 		final NodeMap fixedMap = BoolMaps.create();
 
 		nodeMap = fixedMap;
-		changed = false;
+		anyFixed = false;
 
 		for( NodeCursor nc = runGraph.nodes(); nc.hasNext(); nc.next() )
 		{
@@ -317,15 +317,15 @@ final class BoxLayout implements LayoutStep, LayoutSizing
 			final NodeState nst = run.getNodeState( nd );
 
 			// A node counts as fixed only when its inertia is exactly 1.
-			final boolean fixed = ForceLayout.unitFactorOf( nst );
+			final boolean fixed = ForceLayout.isFixed( nst );
 
 			fixedMap.setBool( nd, fixed );
 
-			changed = changed || fixed;
+			anyFixed = anyFixed || fixed;
 
 			// Border nodes keep the BoundaryGroup made above. Other nodes get one from their
 			// RouteSet cell.
-			if( ForceLayout.isLinked( nst ) == false )
+			if( ForceLayout.isBorder( nst ) == false )
 			{
 				final PathSet rs =
 					(PathSet) cellMap.get( nd );

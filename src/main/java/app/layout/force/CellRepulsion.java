@@ -20,13 +20,13 @@ final class CellRepulsion implements ForceFunction
 
 	public Vector3 apply( ForceNode node, LayoutContext context, MutableVector3 result )
 	{
-		if( ForceLayout.isLinked( node ) ) {
+		if( ForceLayout.isBorder( node ) ) {
 			return result;
 		}
 		final double s = context.getStrength();
 		for( NodeCursor nc = context.getGraph().getGraph().nodes(); nc.hasNext(); nc.next() ) {
 			final ForceNode other = context.getGraph().getNodeInfo( nc.current() );
-			if( other == node || ForceLayout.isLinked( other ) || !shareCell( node, other )
+			if( other == node || ForceLayout.isBorder( other ) || !shareCell( node, other )
 				|| ForceLayout.hasChainTo( node, other ) || ForceLayout.hasChainTo( other, node ) ) {
 				continue;
 			}

@@ -3,17 +3,17 @@ package app.layout.force;
 import app.layout.grid.Camera;
 
 final class ClusterNode extends NodeGroup {
-    private final Camera leftBound;
-    private final Camera rightBound;
+    private final Camera precedingRow;
+    private final Camera followingRow;
 
     /**
      * Reached through the NestedMarker overload.
      */
-    private ClusterNode(final NodeState parent, final int level, final Camera leftBound, final Camera rightBound) {
-        super(parent, level);
+    private ClusterNode(final NodeState state, final int index, final Camera precedingRow, final Camera followingRow) {
+        super(state, index);
 
-        this.leftBound = leftBound;
-        this.rightBound = rightBound;
+        this.precedingRow = precedingRow;
+        this.followingRow = followingRow;
     }
 
     public double getPosition() {
@@ -25,36 +25,36 @@ final class ClusterNode extends NodeGroup {
     }
 
     /**
-     * The preceding gap is the left bound's width, and the following gap is the right bound's height. A
-     * null bound counts as 0.
+     * The preceding gap is the preceding row's width, and the following gap is the following row's
+     * height. A null row counts as 0.
      */
     public double getPrecedingGap() {
-        return leftBound == null ? 0 : leftBound.getWidth();
+        return precedingRow == null ? 0 : precedingRow.getWidth();
     }
 
     public double getFollowingGap() {
-        return rightBound == null ? 0 : rightBound.getHeight();
+        return followingRow == null ? 0 : followingRow.getHeight();
     }
 
     public void attachBefore(final ForceNode nodeInfo) {
-        // Only nodes passing unitFactorOf widen rightMax, by their upper value plus the preceding gap.
+        // Only nodes passing isFixed raise minLocation, by their upper value plus the preceding gap.
         // Every node is added to the list regardless.
-        if (ForceLayout.unitFactorOf(nodeInfo)) {
-            rightMax = Math.max(rightMax, nodeInfo.getUpper() + getPrecedingGap());
+        if (ForceLayout.isFixed(nodeInfo)) {
+            minLocation = Math.max(minLocation, nodeInfo.getUpper() + getPrecedingGap());
         }
-        rightNodes.add(nodeInfo);
+        precedingNodes.add(nodeInfo);
     }
 
     public void attachAfter(final ForceNode nodeInfo) {
-        // Only nodes passing unitFactorOf lower maxLocation, by their lower value minus the
+        // Only nodes passing isFixed lower maxLocation, by their lower value minus the
         // following gap. Every node is added to the list regardless.
-        if (ForceLayout.unitFactorOf(nodeInfo)) {
+        if (ForceLayout.isFixed(nodeInfo)) {
             maxLocation = Math.min(maxLocation, nodeInfo.getLower() - getFollowingGap());
         }
-        leftNodes.add(nodeInfo);
+        followingNodes.add(nodeInfo);
     }
 
-    ClusterNode(final NodeState parent, final int level, final Camera leftBound, final Camera rightBound, final NestedMarker marker) {
-        this(parent, level, leftBound, rightBound);
+    ClusterNode(final NodeState state, final int index, final Camera precedingRow, final Camera followingRow, final NestedMarker marker) {
+        this(state, index, precedingRow, followingRow);
     }
 }

@@ -46,14 +46,14 @@ final class DistanceForce implements ForceFunction
 
 		// true if the position lies on the wrong side of the other one
 
-		boolean lowOrder =
+		boolean wrongSide =
 			( greater && dx >= zero ) || ( !greater && dx <= zero );
 
 		double h = Math.abs( dx );
 
 		// dx of zero counts as the wrong side for both directions, so the else branch always has h
 		// greater than 0 and its divisions by h are defined.
-		if( lowOrder )
+		if( wrongSide )
 		{
 			// On the wrong side the push grows with the whole distance plus clearance and scale,
 			// and its sign moves x1 back toward its side.
@@ -122,7 +122,7 @@ final class DistanceForce implements ForceFunction
 			final ClusterNode c = grid.getCell( node ).getTopBorder();
 			double force = 0d;
 			// The gap to the preceding row is the force scale for the nodes before the border.
-			double maxForce = c.getPrecedingGap() + 0d;
+			double scale = c.getPrecedingGap() + 0d;
 
 			// nodes before the border
 
@@ -135,11 +135,11 @@ final class DistanceForce implements ForceFunction
 			{
 				ForceNode nd = (ForceNode) ec.current();
 
-				double dy = nd.getY();
+				double ny = nd.getY();
 				double d = 0d + nd.getRadius();
 
 				// greater is false: the border belongs below the preceding nodes in y.
-				force += computeForce( y, dy, d, maxForce, false );
+				force += computeForce( y, ny, d, scale, false );
 
 				if( excurse ) {
 					break;
@@ -148,7 +148,7 @@ final class DistanceForce implements ForceFunction
 
 			// nodes after the border
 
-			maxForce = c.getFollowingGap() + 0d;
+			scale = c.getFollowingGap() + 0d;
 
 			for
 			(
@@ -159,11 +159,11 @@ final class DistanceForce implements ForceFunction
 			{
 				ForceNode nd = (ForceNode) ec.current();
 
-				double dy = nd.getY();
+				double ny = nd.getY();
 				double d = 0d + nd.getRadius();
 
 				// greater is true: the border belongs above the following nodes in y.
-				force += computeForce( y, dy, d, maxForce, true );
+				force += computeForce( y, ny, d, scale, true );
 
 				if( excurse ) {
 					break;
@@ -184,7 +184,7 @@ final class DistanceForce implements ForceFunction
 			
 			final GridNode p = grid.getCell( node ).getLeftBorder();
 			double force = 0d;
-			double maxForce = p.getPrecedingGap() + 0d;
+			double scale = p.getPrecedingGap() + 0d;
 
 			// nodes before the border
 
@@ -197,10 +197,10 @@ final class DistanceForce implements ForceFunction
 			{
 				ForceNode nd = (ForceNode) ec.current();
 
-				double dx = nd.getX();
+				double nx = nd.getX();
 				double d = 0d + nd.getRadius();
 
-				force += computeForce( x, dx, d, maxForce, false );
+				force += computeForce( x, nx, d, scale, false );
 
 				if( excurse ) {
 					break;
@@ -209,7 +209,7 @@ final class DistanceForce implements ForceFunction
 
 			// nodes after the border
 
-			maxForce = p.getFollowingGap() + 0d;
+			scale = p.getFollowingGap() + 0d;
 
 			for
 			(
@@ -220,10 +220,10 @@ final class DistanceForce implements ForceFunction
 			{
 				ForceNode nd = (ForceNode) ec.current();
 
-				double dx = nd.getX();
+				double nx = nd.getX();
 				double d = 0d + nd.getRadius();
 
-				force += computeForce( x, dx, d, maxForce, true );
+				force += computeForce( x, nx, d, scale, true );
 
 				if( excurse ) {
 					break;
@@ -241,31 +241,31 @@ final class DistanceForce implements ForceFunction
 
 		{
 			final GridNode p = grid.getCell( node ).getLeftBorder();
-			final double maxForce = p.getFollowingGap() + 0d;
+			final double scale = p.getFollowingGap() + 0d;
 
 			// The node's radius is the clearance, and the gap after the left border is the scale.
-			resultX += computeForce( x, p.getLocation(), node.getRadius(), maxForce, false );
+			resultX += computeForce( x, p.getLocation(), node.getRadius(), scale, false );
 		}
 		{
 			final GridNode p = grid.getCell( node ).getRightBorder();
-			final double maxForce = p.getPrecedingGap() + 0d;
+			final double scale = p.getPrecedingGap() + 0d;
 
-			resultX += computeForce( x, p.getLocation(), node.getRadius(), maxForce, true );
+			resultX += computeForce( x, p.getLocation(), node.getRadius(), scale, true );
 		}
 
 		// keep the node away from the top and bottom border of its cell
 
 		{
 			final ClusterNode c = grid.getCell( node ).getTopBorder();
-			final double maxForce = c.getFollowingGap() + 0d;
+			final double scale = c.getFollowingGap() + 0d;
 
-			resultY += computeForce( y, c.getLocation(), node.getRadius(), maxForce, false );
+			resultY += computeForce( y, c.getLocation(), node.getRadius(), scale, false );
 		}
 		{
 			final ClusterNode c = grid.getCell( node ).getBottomBorder();
-			final double maxForce = c.getPrecedingGap() + 0d;
+			final double scale = c.getPrecedingGap() + 0d;
 
-			resultY += computeForce( y, c.getLocation(), node.getRadius(), maxForce, true );
+			resultY += computeForce( y, c.getLocation(), node.getRadius(), scale, true );
 		}
 
 		// z stays 0, so this force never moves a node out of the plane.

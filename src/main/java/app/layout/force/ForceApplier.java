@@ -5,5 +5,5 @@ interface ForceApplier
 	/**
 	 * Implementations act on a single node state within a context.
 	 */
-	public void applyToNode(NodeState state, LayoutContext context, MutableVector3 gravity);
+	public void applyToNode(NodeState state, LayoutContext context, MutableVector3 result);
 }

@@ -95,13 +95,13 @@ public class ForceLayout extends LayoutBase
 	}
 
 
-	private static boolean isUnitFactor( ForceNode node ) {
+	private static boolean hasUnitInertia( ForceNode node ) {
 		// Only exactly 1 counts, so 0.999 is not fixed.
 		return node.getInertia() == 1d;
 	}
 
 
-	private static boolean isConnected( ForceNode node ) {
+	private static boolean isBorderNode( ForceNode node ) {
 		return node.isColumnBorder() || node.isRowBorder();
 	}
 
@@ -110,7 +110,7 @@ public class ForceLayout extends LayoutBase
 	 * True when node is a group node and is a strict ancestor of node2 through getNext. node2
 	 * itself is not compared.
 	 */
-	private static boolean hasChainTo2(
+	private static boolean isGroupAncestor(
 		ForceNode node, ForceNode node2 )
 	{
 		boolean excurse = LayoutSettings.debugEnabled;
@@ -142,19 +142,19 @@ public class ForceLayout extends LayoutBase
 	/**
 	 * Package-level access to the private checks.
 	 */
-	static boolean unitFactorOf( ForceNode node ) {
-		return isUnitFactor( node );
+	static boolean isFixed( ForceNode node ) {
+		return hasUnitInertia( node );
 	}
 
 
-	static boolean isLinked( ForceNode node ) {
-		return isConnected( node );
+	static boolean isBorder( ForceNode node ) {
+		return isBorderNode( node );
 	}
 
 
 	static boolean hasChainTo(
 		ForceNode node, ForceNode node2 ) {
-		return hasChainTo2( node, node2 );
+		return isGroupAncestor( node, node2 );
 	}
 
 

@@ -70,8 +70,8 @@ final class GridForce implements ForceApplier
 		for( ItemCursor<ForceNode> c = border.getFollowingNodes().cursor(); c.hasNext(); c.next() ) {
 			max = Math.min( max, ( row ? c.current().getY() : c.current().getX() ) - c.current().getRadius() );
 		}
-		min = Math.max( border.rightMax, Math.min( min, border.maxLocation ) );
-		max = Math.min( border.maxLocation, Math.max( max, border.rightMax ) );
+		min = Math.max( border.minLocation, Math.min( min, border.maxLocation ) );
+		max = Math.min( border.maxLocation, Math.max( max, border.minLocation ) );
 		return limit( x, d, min, Math.max( min, max ) );
 	}
 

@@ -10,9 +10,9 @@ final class GridNode extends NodeGroup
 	private final Lane leftLane;
 	private final Lane rightLane;
 
-	GridNode( NodeState parent, int index, Lane leftLane, Lane rightLane )
+	GridNode( NodeState state, int index, Lane leftLane, Lane rightLane )
 	{
-		super( parent, index );
+		super( state, index );
 		this.leftLane = leftLane;
 		this.rightLane = rightLane;
 	}
@@ -27,17 +27,17 @@ final class GridNode extends NodeGroup
 
 	public void attachBefore( ForceNode node )
 	{
-		if( ForceLayout.unitFactorOf( node ) ) {
-			rightMax = Math.max( rightMax, node.getX() + node.getRadius() + getPrecedingGap() );
+		if( ForceLayout.isFixed( node ) ) {
+			minLocation = Math.max( minLocation, node.getX() + node.getRadius() + getPrecedingGap() );
 		}
-		rightNodes.add( node );
+		precedingNodes.add( node );
 	}
 
 	public void attachAfter( ForceNode node )
 	{
-		if( ForceLayout.unitFactorOf( node ) ) {
+		if( ForceLayout.isFixed( node ) ) {
 			maxLocation = Math.min( maxLocation, node.getX() - node.getRadius() - getFollowingGap() );
 		}
-		leftNodes.add( node );
+		followingNodes.add( node );
 	}
 }

@@ -35,7 +35,7 @@ final class LinkRepulsion implements ForceFunction
 
 		final Vector3 c1 = node.getPosition();
 		final ForceGraph g = ctx.getGraph();
-		double s0 = node.getRadius();
+		double radius = node.getRadius();
 
 		final ChainLink first = f.getEntry( nd ).getChain();
 
@@ -59,8 +59,8 @@ final class LinkRepulsion implements ForceFunction
 			}
 
 			// A zero radius would divide by zero.
-			if( s0 == 0d ) {
-				s0 = 0.001d;
+			if( radius == 0d ) {
+				radius = 0.001d;
 			}
 
 			double factor;
@@ -68,15 +68,15 @@ final class LinkRepulsion implements ForceFunction
 			switch( 1 )
 			{
 				case 1:
-					factor = 1d / s0;
+					factor = 1d / radius;
 					break;
 
 				case 2:
-					factor = h / ( s0*s0 );
+					factor = h / ( radius*radius );
 					break;
 
 				default:
-					factor = MathUtil.power( h / s0, 1 ) / h;
+					factor = MathUtil.power( h / radius, 1 ) / h;
 			}
 
 			dx *= factor;

@@ -21,7 +21,7 @@ final class NodeForce implements ForceFunction
 
 	public Vector3 apply( ForceNode node, LayoutContext context, MutableVector3 result )
 	{
-		if( ForceLayout.isLinked( node ) ) {
+		if( ForceLayout.isBorder( node ) ) {
 			return result;
 		}
 		double x = 0d;
@@ -29,7 +29,7 @@ final class NodeForce implements ForceFunction
 		int count = 0;
 		for( NodeCursor nc = context.getGraph().getGraph().nodes(); nc.hasNext(); nc.next() ) {
 			final ForceNode other = context.getGraph().getNodeInfo( nc.current() );
-			if( !ForceLayout.isLinked( other ) ) {
+			if( !ForceLayout.isBorder( other ) ) {
 				x += other.getX();
 				y += other.getY();
 				count++;

@@ -5,23 +5,23 @@ import app.lookup.ItemList;
 /**
  * A grid border during a run: the border node's state, the border's index, and the nodes it lies
  * between. A node attached before the border (its right or bottom border) is a preceding node, one
- * attached after it a following node. Fixed preceding nodes raise rightMax, the least location the
+ * attached after it a following node. Fixed preceding nodes raise minLocation, the least location the
  * border may take; fixed following nodes lower maxLocation, the largest. The location is the
  * border node's x for a column border and its y for a row border.
  */
 abstract class NodeGroup
 {
-	final NodeState parent;
+	final NodeState state;
 	final Coordinate position = new Coordinate();
-	final ItemList<ForceNode> rightNodes = new ItemList<>();
-	final ItemList<ForceNode> leftNodes = new ItemList<>();
-	double rightMax = Double.NEGATIVE_INFINITY;
+	final ItemList<ForceNode> precedingNodes = new ItemList<>();
+	final ItemList<ForceNode> followingNodes = new ItemList<>();
+	double minLocation = Double.NEGATIVE_INFINITY;
 	double maxLocation = Double.POSITIVE_INFINITY;
 	private final int index;
 
-	NodeGroup( NodeState parent, int index )
+	NodeGroup( NodeState state, int index )
 	{
-		this.parent = parent;
+		this.state = state;
 		this.index = index;
 	}
 
@@ -38,11 +38,11 @@ abstract class NodeGroup
 	}
 
 	public ItemList<ForceNode> getPrecedingNodes() {
-		return rightNodes;
+		return precedingNodes;
 	}
 
 	public ItemList<ForceNode> getFollowingNodes() {
-		return leftNodes;
+		return followingNodes;
 	}
 
 	/**
@@ -65,15 +65,15 @@ abstract class NodeGroup
 	final class Coordinate
 	{
 		double getValue() {
-			return parent.isRowBorder() ? parent.getY() : parent.getX();
+			return state.isRowBorder() ? state.getY() : state.getX();
 		}
 
 		void setValue( double value )
 		{
-			if( parent.isRowBorder() ) {
-				parent.setY( value );
+			if( state.isRowBorder() ) {
+				state.setY( value );
 			} else {
-				parent.setX( value );
+				state.setX( value );
 			}
 		}
 	}

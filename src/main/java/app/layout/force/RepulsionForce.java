@@ -45,9 +45,9 @@ implements ForceFunction
 					if(length != 0.0) {
 						double otherRadius = otherState.getRadius();
 						// the gap is kept above EPSILON so that the force stays bounded
-						double gapInstance = Math.max(length - (nodeRadius + otherRadius), EPSILON);
-						double result_factor = theContext.getStrength();
-						double result_value = 0f;
+						double gap = Math.max(length - (nodeRadius + otherRadius), EPSILON);
+						double strength = theContext.getStrength();
+						double factor = 0f;
 						// Dividing by length normalises the difference vector, so the push has
 						// magnitude (strength / gap) raised to the exponent. E.g. distance 10,
 						// radii 3 and 4 and strength 6 give a gap of 3 and a magnitude of 4 under
@@ -55,25 +55,25 @@ implements ForceFunction
 						switch(exponent) {
 							// force is proportional to inverse of dist, i.e. 1 / dist 
 							case 1: {
-								result_value = result_factor / (gapInstance * length);
+								factor = strength / (gap * length);
 								if(!paranoictMode) {
 									break;
 								}
 							}
 							// force is proportional to inverse of dist * dist 
 							case 2: {
-								result_value = result_factor * result_factor / (gapInstance * gapInstance * length);
+								factor = strength * strength / (gap * gap * length);
 								if(!paranoictMode) {
 									break;
 								}
 							}
 							// force is proportional to a general power of the inverse dist
 							default: {
-								result_value = MathUtil.power(result_factor / gapInstance, exponent) / (length);
+								factor = MathUtil.power(strength / gap, exponent) / (length);
 							}
 						}
 						// Adds to result rather than overwriting it.
-						result.add(difx * result_value, dify * result_value, difz * result_value);
+						result.add(difx * factor, dify * factor, difz * factor);
 					}
 				}
 			}

@@ -32,9 +32,9 @@ implements LayoutStep
 		LayoutGraph graph = run.getGraph();
 		NodeMap factors = graph.createNodeMap();
 		graph.setNodeValues(SpacingSettings.KEY, factors);
-		Component2[] cc = ComponentFinder.find(graph);
-		for(int index = 0; index < cc.length; ++index) {
-			Component2 component = cc[index];
+		Component2[] components = ComponentFinder.find(graph);
+		for(int index = 0; index < components.length; ++index) {
+			Component2 component = components[index];
 			for(NodeCursor nc = component.nodeCursor(); nc.hasNext();) {
 				Node node = nc.current();
 				int cs = component.size();

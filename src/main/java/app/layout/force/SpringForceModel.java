@@ -100,10 +100,10 @@ final class SpringForceModel implements ForceFunction {
                     double dx = otherCenter.getX() - source.getX();
                     double dy = otherCenter.getY() - source.getY();
                     double dz = otherCenter.getZ() - source.getZ();
-                    final double pureSpringForce = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                    final double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
                     // Ends closer than 0.001 give no usable direction, so this edge is skipped.
-                    if (pureSpringForce < 0.001d) {
+                    if (distance < 0.001d) {
                         break;
                     }
 
@@ -124,12 +124,12 @@ final class SpringForceModel implements ForceFunction {
                             if (!LayoutSettings.debugEnabled)
                                 break;
                         case 2:
-                            springForceFactor = pureSpringForce / (springLength * springLength);
+                            springForceFactor = distance / (springLength * springLength);
 
                             if (!LayoutSettings.debugEnabled)
                                 break;
                         default:
-                            springForceFactor = MathUtil.power(pureSpringForce / springLength, edgeLengthMode) / pureSpringForce;
+                            springForceFactor = MathUtil.power(distance / springLength, edgeLengthMode) / distance;
                     }
 
                     force.add(dx * springForceFactor, dy * springForceFactor, dz * springForceFactor);

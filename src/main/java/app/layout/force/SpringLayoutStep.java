@@ -56,7 +56,7 @@ implements LayoutStep
 		SpanningForest forest = new SpanningForest(graph);
 		NodeMap outerLists = graph.createNodeMap();
 		NodeMap innerLists = graph.createNodeMap();
-		List rootNodes = new ArrayList();
+		List rootShapes = new ArrayList();
 		// Used when no PADDING value is registered or it yields no insets.
 		Insets defaultPadding = new Insets(5.0, 5.0, 5.0, 5.0);
 		NodeValueMap nodeFilter = findNodeFilter(graph);
@@ -84,11 +84,11 @@ implements LayoutStep
 				double w = graph.getWidth(node) - pp.left - pp.right;
 				double h = graph.getHeight(node) - pp.top - pp.bottom;
 				double rad = Math.min(w, h) / 10.0;
-				NodeShape ns1 = new NodeShape(new RectangleBounds(x, y, w, h, rad), NodeShape.RECTANGLE, 0.0, 1.0);			
-				ns1.setStrength(10.0);
-				List tmp = new ArrayList(1);
-				tmp.add(ns1);
-				innerLists.put(node, tmp);
+				NodeShape innerShape = new NodeShape(new RectangleBounds(x, y, w, h, rad), NodeShape.RECTANGLE, 0.0, 1.0);			
+				innerShape.setStrength(10.0);
+				List innerList = new ArrayList(1);
+				innerList.add(innerShape);
+				innerLists.put(node, innerList);
 				// The outer shape is the full box grown by rad on each side; e.g. 100x60 with rad
 				// 5 becomes 110x70, starting 5 left of and above the node.
 				NodeShape outerShape = new NodeShape(new EnclosingBounds(graph.getX(node) - rad, graph.getY(node) - rad, graph.getWidth(node) + 2.0*rad, graph.getHeight(node) + 2.0*rad, rad), NodeShape.CIRCLE, 0.0, 1.0);
@@ -96,7 +96,7 @@ implements LayoutStep
 				outerShape.setStrength(10.0);
 				// Outer shapes of nodes directly under the forest root form the root shape list.
 				if(forest.parentOf(node) == forest.root()) {
-					rootNodes.add(outerShape);
+					rootShapes.add(outerShape);
 				}
 				outerLists.put(node, outerShape);
 				// The fixed flag marks accepted nodes so the third pass can skip them.
@@ -157,27 +157,27 @@ implements LayoutStep
 				}
 				// Fixed accepted nodes are skipped; all other nodes get a shape list.
 				if(!ns.isFixed() || !nodeFilter.getBool(node)) {
-					Node tmp = forest.parentOf(node);
-					while(tmp != forest.root()) {
-						boolean parentAccepted = nodeFilter.getBool(tmp);
+					Node parent = forest.parentOf(node);
+					while(parent != forest.root()) {
+						boolean parentAccepted = nodeFilter.getBool(parent);
 						if(paranoiacMode) {
 							continue;
 						}
 						if(parentAccepted) {
 							break;
 						}
-						tmp = forest.parentOf(tmp);
+						parent = forest.parentOf(parent);
 						if(paranoiacMode) {
 							break;
 						}
 					}
-					if(tmp != forest.root()) {
-						nodeLists.put(node, innerLists.get(tmp));
+					if(parent != forest.root()) {
+						nodeLists.put(node, innerLists.get(parent));
 						if(paranoiacMode) {
-							nodeLists.put(node, rootNodes);
+							nodeLists.put(node, rootShapes);
 						}
 					} else {
-						nodeLists.put(node, rootNodes);
+						nodeLists.put(node, rootShapes);
 					}
 				}
 				nc.next();
@@ -196,20 +196,20 @@ implements LayoutStep
 				if(!forest.isTreeEdge(e)) {
 					Node n1 = e.source();
 					Node n2 = e.target();
-					Node fta = forest.parentOf(n1);
-					Node ftb = forest.parentOf(n2);
-					boolean sourceAccepted = (fta != forest.root() && nodeFilter.getBool(fta));
-					boolean targetAccepted = (ftb != forest.root() && nodeFilter.getBool(ftb));
+					Node sourceParent = forest.parentOf(n1);
+					Node targetParent = forest.parentOf(n2);
+					boolean sourceAccepted = (sourceParent != forest.root() && nodeFilter.getBool(sourceParent));
+					boolean targetAccepted = (targetParent != forest.root() && nodeFilter.getBool(targetParent));
 					// Endpoints under two different accepted parents: the rest length is the
 					// distance between the parents' centers, e.g. centers (0,0) and (30,40) give
 					// 50.
-					if(sourceAccepted && targetAccepted && (fta != ftb)) {
-						double x1 = graph.getCenterX(fta);
-						double y1 = graph.getCenterY(fta);
-						double x3 = graph.getCenterX(ftb);
-						double y3 = graph.getCenterY(ftb);
+					if(sourceAccepted && targetAccepted && (sourceParent != targetParent)) {
+						double x1 = graph.getCenterX(sourceParent);
+						double y1 = graph.getCenterY(sourceParent);
+						double x2 = graph.getCenterX(targetParent);
+						double y2 = graph.getCenterY(targetParent);
 						double factor = 1.0;
-						double rl = Math.sqrt(factor * ((x3 - x1) * (x3 - x1) + (y3 - y1) * (y3 - y1)));
+						double rl = Math.sqrt(factor * ((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1)));
 						EdgeState es = run.getEdgeState(e);
 						es.setRestLength(rl);
 						if(paranoiacMode) {
@@ -218,9 +218,9 @@ implements LayoutStep
 					}
 					// Source under the root and target under an accepted parent: the rest length
 					// is 0.3 of that parent's half-diagonal, e.g. 80x60 gives 0.3 * 50 = 15.
-					if(targetAccepted && (fta == forest.root())) {
-						double w1 = graph.getWidth(ftb) / 2.0;
-						double h1 = graph.getHeight(ftb) / 2.0;
+					if(targetAccepted && (sourceParent == forest.root())) {
+						double w1 = graph.getWidth(targetParent) / 2.0;
+						double h1 = graph.getHeight(targetParent) / 2.0;
 						double fc = 0.3;
 						double rl = Math.sqrt(w1 * w1 + h1 * h1) * fc;
 						EdgeState es = run.getEdgeState(e);
@@ -230,9 +230,9 @@ implements LayoutStep
 						}
 					}
 					// Same as above with source and target swapped.
-					if(ftb == forest.root() && sourceAccepted) {
-						double w1 = graph.getWidth(fta) / 2.0;
-						double h1 = graph.getHeight(fta) / 2.0;
+					if(targetParent == forest.root() && sourceAccepted) {
+						double w1 = graph.getWidth(sourceParent) / 2.0;
+						double h1 = graph.getHeight(sourceParent) / 2.0;
 						double fc = 0.3;
 						double rl = Math.sqrt(w1 * w1 + h1 * h1) * fc;
 						EdgeState es = run.getEdgeState(e);

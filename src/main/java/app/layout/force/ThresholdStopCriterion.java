@@ -141,23 +141,23 @@ public class ThresholdStopCriterion implements NodeScorer {
         value /= thresholdGradient;
         value = 1d - value;
 
-        double deltaProgress = 0d;
+        double progress = 0d;
 
         // Iteration and time progress count only under a finite positive limit. The largest of the
         // three ratios wins.
         if (maxIterations > 0 && maxIterations < Integer.MAX_VALUE) {
-            deltaProgress = info.getIteration() / (double) maxIterations;
+            progress = info.getIteration() / (double) maxIterations;
         }
 
-        value = Math.max(value, deltaProgress);
+        value = Math.max(value, progress);
 
-        deltaProgress = 0d;
+        progress = 0d;
 
         if (maxTime > 0 && maxTime < Long.MAX_VALUE) {
-            deltaProgress = ((Layouter) info.getRun()).getElapsedTime() / (double) maxTime;
+            progress = ((Layouter) info.getRun()).getElapsedTime() / (double) maxTime;
         }
 
-        value = Math.max(value, deltaProgress);
+        value = Math.max(value, progress);
 
         if (value < 0)
             value = 0d;
