@@ -9,10 +9,10 @@ import app.lookup.Registry;
 public class LayoutSettings extends BaseLayoutSetup {
     /**
      * getNeighborOrder and setNeighborOrder cast this setting's model to NeighborRepulsion. A
-     * subclass that overrides createRepulsionModel must override those accessors too, as
+     * subclass that overrides createSpringModel must override those accessors too, as
      * SpringLayoutSettings does.
      */
-    NodeShape springForceSetting = new NodeShape(createRepulsionModel(), NodeShape.DEFAULT, 0, 50);
+    NodeShape springForceSetting = new NodeShape(createSpringModel(), NodeShape.DEFAULT, 0, 50);
     NodeShape repulsionSetting;
     NodeShape attractionSetting;
     NodeShape gravitySetting;
@@ -22,9 +22,9 @@ public class LayoutSettings extends BaseLayoutSetup {
         this.springForceSetting.setScale(NodeShape.LINEAR);
         this.springForceSetting.setValue(1);
 
-        // This setting holds createSpringModel's result, and the repulsion-exponent accessors cast
-        // it to RepulsionForce.
-        this.repulsionSetting = new NodeShape(createSpringModel(), NodeShape.DEFAULT, 0, 50);
+        // This setting holds createRepulsionModel's result, and the repulsion-exponent accessors
+        // cast it to RepulsionForce.
+        this.repulsionSetting = new NodeShape(createRepulsionModel(), NodeShape.DEFAULT, 0, 50);
         this.repulsionSetting.setScale(NodeShape.LINEAR);
         this.repulsionSetting.setValue(1);
 
@@ -53,11 +53,11 @@ public class LayoutSettings extends BaseLayoutSetup {
         return new AttractionModel();
     }
 
-    ForceFunction createRepulsionModel() {
+    ForceFunction createSpringModel() {
         return new NeighborRepulsion();
     }
 
-    ForceFunction createSpringModel() {
+    ForceFunction createRepulsionModel() {
         return new RepulsionForce();
     }
 
@@ -68,21 +68,21 @@ public class LayoutSettings extends BaseLayoutSetup {
     /**
      * Registers this layouter's settings with the given host.
      *
-     * @param j The socket to set the configuration values and settings
+     * @param host The host to set the configuration values and settings
      */
-    public void configure(final LayoutHost j) {
+    public void configure(final LayoutHost host) {
         // The base settings are configured before these five are added.
-        super.configure(j);
+        super.configure(host);
 
-        j.addSetting(springForceSetting);
+        host.addSetting(springForceSetting);
 
-        j.addSetting(repulsionSetting);
+        host.addSetting(repulsionSetting);
 
-        j.addSetting(gravitySetting);
+        host.addSetting(gravitySetting);
 
-        j.addSetting(attractionSetting);
+        host.addSetting(attractionSetting);
 
-        j.addSetting(dampingSetting);
+        host.addSetting(dampingSetting);
     }
 
     public double getRepulsion() {

@@ -4,30 +4,30 @@ package app.layout.force;
  * Layout settings whose spring model applies forces along the edges.
  */
 public class SpringLayoutSettings extends LayoutSettings {
-    public void configure(final LayoutHost j) {
-        super.configure(j);
+    public void configure(final LayoutHost host) {
+        super.configure(host);
 
         // Disables the host, then replaces its setup, iteration and cleanup steps. Both added
         // settings range from 0 to 200 and start at the base length.
-        j.setEnabled(false);
+        host.setEnabled(false);
 
-        SpringParameters settings = new SpringParameters(j);
+        SpringParameters settings = new SpringParameters(host);
 
-        j.setSetupStep(settings.getSetupStep());
-        j.setIterationStep(settings.getIterationStep());
-        j.setCleanupStep(settings.getCleanupStep());
+        host.setSetupStep(settings.getSetupStep());
+        host.setIterationStep(settings.getIterationStep());
+        host.setCleanupStep(settings.getCleanupStep());
 
         final double length = getBaseLength();
 
-        j.addSetting(new NodeShape(settings.getLengthModel(), NodeShape.DEFAULT, 0, 200, length));
-        j.addSetting(new NodeShape(settings.getSpacingModel(), NodeShape.DEFAULT, 0, 200, length));
-    }
-
-    ForceFunction createRepulsionModel() {
-        return new SpringForceModel();
+        host.addSetting(new NodeShape(settings.getLengthModel(), NodeShape.DEFAULT, 0, 200, length));
+        host.addSetting(new NodeShape(settings.getSpacingModel(), NodeShape.DEFAULT, 0, 200, length));
     }
 
     ForceFunction createSpringModel() {
+        return new SpringForceModel();
+    }
+
+    ForceFunction createRepulsionModel() {
         return new ForceModel();
     }
 
@@ -36,8 +36,8 @@ public class SpringLayoutSettings extends LayoutSettings {
      * to ForceModel's order, and the neighbor order maps to SpringForceModel's edge
      * length mode.
      */
-    public void setRepulsionExponent(final int orderAndDegree) {
-        ((ForceModel) repulsionSetting.getModel()).setOrder(orderAndDegree);
+    public void setRepulsionExponent(final int exponent) {
+        ((ForceModel) repulsionSetting.getModel()).setOrder(exponent);
     }
 
     public void setNeighborOrder(final int edgeLengthMode) {
