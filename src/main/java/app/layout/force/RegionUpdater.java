@@ -24,7 +24,7 @@ final class RegionUpdater implements LayoutStep {
             NodeListCell head = springParameters.nodeList.getHead();
 
             while (head != null) {
-                Node node = (Node) head.getNode();
+                Node node = head.getNode();
 
                 // Forest nodes must have node info, since it is dereferenced here.
                 if (forest.contains(node) && !graphInformation.getNodeState(node).isFixed()) {
@@ -41,7 +41,7 @@ final class RegionUpdater implements LayoutStep {
 
                     NodeListCell cell = component.getHead();
                     while (cell != null) {
-                        Node member = (Node) cell.getNode();
+                        Node member = cell.getNode();
 
                         ForceNode nodeInfo = graphInformation.getNodeState(member);
 

@@ -37,8 +37,7 @@ implements LayoutStep
 			Component2 component = components[index];
 			for(NodeCursor nc = component.nodeCursor(); nc.hasNext();) {
 				Node node = nc.current();
-				int cs = component.size();
-				factors.put(node, computeFactor(cs));
+				factors.put(node, computeFactor(component.size()));
 				nc.next();
 				if(paranoidMode) {
 					break;

@@ -174,13 +174,10 @@ public class ThresholdStopCriterion implements NodeScorer {
      * reaches maxIterations, or when energy and delta are both below their limits.
      */
     public boolean accepts(final LayoutContext info) {
-        final boolean terminate =
-                (info.getGraph().getGraph().getNodeCount() < 2) ||
+        return (info.getGraph().getGraph().getNodeCount() < 2) ||
                         (((Layouter) info.getRun()).getElapsedTime() > maxTime) ||
                         info.getIteration() >= maxIterations ||
                         (info.getGraph().getEnergy() < threshold
                                 && info.getGraph().getDelta() < minimumDelta);
-
-        return terminate;
     }
 }
