@@ -87,7 +87,7 @@ abstract class AbstractForceApplier {
         if (distance == 0)
             return;
 
-        double charge = Math.max(distance - (nodeInfo.getRadius() + targetRadius), 0.001d);
+        double charge = Math.max(distance - (nodeInfo.getRadius() + targetRadius), ForceFunction.EPSILON);
         charge = ForceModel.getStrength(forceModel) / charge;
 
         final double forceFactor = count * MathUtil.power(charge, ForceModel.getDistanceExponent(forceModel)) / distance;

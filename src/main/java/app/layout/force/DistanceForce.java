@@ -63,7 +63,7 @@ final class DistanceForce implements ForceFunction
 		else
 		{
 			// Clamped so a position within d of the other neither divides by zero nor flips sign.
-			double t = Math.max( h - d, 0.001d );
+			double t = Math.max( h - d, EPSILON );
 			double forceValue;
 
 			switch( order )

@@ -42,25 +42,25 @@ public class GraphChangeListener implements GraphListener {
         // Type codes: 0 and 6 mean node added, 1 and 7 edge removed, 3 node changed, 5 edge added.
         // The subject is cast to match. Every handler only schedules a task, so the graph changes
         // later, on the layouter.
-        if (event.getType() == 0
+        if (event.getType() == GraphEvent.NODE_CREATED
                 ||
                 event.getType() == 6) {
 
             handleNodeAdded((Node) event.getSubject());
         }
 
-        if (event.getType() == 1
+        if (event.getType() == GraphEvent.EDGE_REMOVED
                 ||
                 event.getType() == 7) {
 
             handleEdgeRemoved((Edge) event.getSubject());
         }
 
-        if (event.getType() == 3) {
+        if (event.getType() == GraphEvent.NODE_CHANGED) {
             handleNodeChanged((Node) event.getSubject());
         }
 
-        if (event.getType() == 5) {
+        if (event.getType() == GraphEvent.EDGE_CREATED) {
             handleEdgeAdded((Edge) event.getSubject());
         }
     }

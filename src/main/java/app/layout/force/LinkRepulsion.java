@@ -54,13 +54,13 @@ final class LinkRepulsion implements ForceFunction
 			double h = Math.sqrt( dx*dx + dy*dy + dz*dz );
 
 			// Coincident nodes are skipped, including this node if it is in its own chain.
-			if( h < 1d*0.001d ) {
+			if( h < EPSILON ) {
 				continue;
 			}
 
 			// A zero radius would divide by zero.
 			if( radius == 0d ) {
-				radius = 0.001d;
+				radius = EPSILON;
 			}
 
 			double factor;

@@ -69,13 +69,13 @@ class NeighborRepulsion implements ForceFunction
 			double h = Math.sqrt( dx*dx + dy*dy + dz*dz );
 
 			// Coincident neighbours are skipped; the default case divides by h.
-			if( h < 1d*0.001d ) {
+			if( h < EPSILON ) {
 				continue;
 			}
 
 			// A zero preferred length would divide by zero.
 			if( s0 == 0d ) {
-				s0 = 0.001d;
+				s0 = EPSILON;
 			}
 
 			double factor;

@@ -103,13 +103,13 @@ final class SpringForceModel implements ForceFunction {
                     final double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
                     // Ends closer than 0.001 give no usable direction, so this edge is skipped.
-                    if (distance < 0.001d) {
+                    if (distance < EPSILON) {
                         break;
                     }
 
                     // A zero rest length is clamped to 0.001 to avoid dividing by zero.
                     if (springLength == 0d) {
-                        springLength = 0.001d;
+                        springLength = EPSILON;
                     }
 
                     double springForceFactor;
