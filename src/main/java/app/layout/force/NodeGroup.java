@@ -5,8 +5,8 @@ import app.lookup.ItemList;
 /**
  * A grid border during a run: the border node's state, the border's index, and the nodes it lies
  * between. A node attached before the border (its right or bottom border) is a preceding node, one
- * attached after it a following node. Fixed preceding nodes raise minLocation, the least location the
- * border may take; fixed following nodes lower maxLocation, the largest. The location is the
+ * attached after it a following node. Fixed preceding nodes raise minLocation, the least location
+ * the border may take; fixed following nodes lower maxLocation, the largest. The location is the
  * border node's x for a column border and its y for a row border.
  */
 abstract class NodeGroup
